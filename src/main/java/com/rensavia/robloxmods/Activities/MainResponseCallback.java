@@ -1,0 +1,92 @@
+package com.rensavia.robloxmods.Activities;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.View;
+
+import com.applovin.exoplayer2.a.q0;
+import com.applovin.sdk.AppLovinSdk;
+import com.rensavia.robloxmods.Api.AdManager;
+import com.rensavia.robloxmods.Api.Connect;
+import com.rensavia.robloxmods.Models.MainResponse;
+import com.google.android.gms.ads.MobileAds;
+import com.ironsource.mediationsdk.IronSource;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the startup config response. It stores the ad settings, initializes the ad SDKs, then
+ * moves to the next screen.
+ */
+public class MainResponseCallback implements Callback<MainResponse> {
+    public final MainActivity.MainActivityCallback callbackHolder;
+
+    public MainResponseCallback(MainActivity.MainActivityCallback holder) {
+        this.callbackHolder = holder;
+    }
+
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void onFailure(Call<MainResponse> call, Throwable t) {
+        // A network or conversion failure swaps the loading view for the error view. Nothing
+        // retries from here.
+        callbackHolder.activity.binding.loadingView.setVisibility(View.GONE);
+        callbackHolder.activity.binding.errorView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+        // Retrofit gives a null body for non-2xx responses, which sends control to the else branch
+        // and a new request.
+        MainResponse body = response.body();
+        if (body != null) {
+            // Must be assigned before the key reads below and before any ad code reads
+            // AdManager.ads.
+            AdManager.ads = body.getAds();
+            Connect.apiResponse = body;
+
+
+            MainActivity activity = callbackHolder.activity;
+
+            String ironkey = AdManager.ads.getIronAppKey();
+            String maxKey = AdManager.ads.getMaxInterstitial();
+
+            // The mediation provider is set before initializeSdk so that it is in place at
+            // startup.
+            AppLovinSdk.getInstance(activity).setMediationProvider("max");
+            AppLovinSdk.initializeSdk(activity, new q0(activity, maxKey));
+            MobileAds.initialize(activity, AdInitializationListener.INSTANCE);
+            IronSource.init(activity, ironkey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER,
+                    IronSource.AD_UNIT.REWARDED_VIDEO);
+
+            com.solodroid.ads.sdk.format.b adNetwork = MainActivity.launcher.adNetwork;
+            adNetwork.b = "1";
+            adNetwork.c = "fan";
+            adNetwork.d = false;
+            com.solodroid.ads.sdk.helper.b.a(adNetwork.a, false);
+            Log.d("AdNetwork", "[" + adNetwork.c + "] is selected as Primary Ads");
+            // b was set to "1" just above, so this log line always runs.
+            if (adNetwork.b.equals("1")) {
+                Log.d("AdNetwork", "[] is selected as Backup Ads");
+            }
+            IronSource.loadInterstitial();
+
+            // Navigation starts before the interstitial settings below are assigned.
+            MainActivity.proceedToNextScreen(callbackHolder.activity);
+            com.solodroid.ads.sdk.format.j interstitialManager = MainActivity.launcher.interstitialManager;
+            interstitialManager.l = "1";
+            interstitialManager.m = "fan";
+            interstitialManager.n = AdManager.ads.getFanInterstitial();
+            interstitialManager.o = 1;
+            interstitialManager.b();
+
+        } else {
+            // Each null body starts a fresh MainActivityCallback request.
+            callbackHolder.activity.new MainActivityCallback().execute();
+        }
+    }
+
+}

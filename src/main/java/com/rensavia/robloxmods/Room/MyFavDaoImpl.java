@@ -1,0 +1,89 @@
+package com.rensavia.robloxmods.Room;
+
+import android.database.Cursor;
+
+import androidx.room.c;
+import androidx.room.i;
+import androidx.room.k;
+import androidx.sqlite.db.framework.f;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MyFavDaoImpl implements MyFavDao {
+  public final i __db;
+
+  public final c<MyFavs> __insertionAdapterOfMyFavs;
+
+  public final androidx.room.b<MyFavs> __deletionAdapterOfMyFavs;
+
+  public MyFavDaoImpl(i __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfMyFavs = new c<MyFavs>(__db) {
+      @Override
+      public String b() {
+        // nullif turns an id of 0 into NULL so that AUTOINCREMENT assigns a new Id. Any other id
+        // is inserted as given, and OR ABORT fails if that Id already exists.
+        return "INSERT OR ABORT INTO `MyFavs` (`Id`,`SkinName`,`SkinImage`,`SkinUserName`,`SkinLink`,`isPremium`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(f stmt, MyFavs value) {
+        // Indexes 1 to 6 follow the column order of the INSERT. Null strings bind as NULL because
+        // those columns allow it.
+        stmt.b.bindLong(1, value.id);
+        if (value.skinName == null) {
+          stmt.b.bindNull(2);
+        } else {
+          stmt.b.bindString(2, value.skinName);
+        }
+        if (value.skinImage == null) {
+          stmt.b.bindNull(3);
+        } else {
+          stmt.b.bindString(3, value.skinImage);
+        }
+        if (value.skinUserName == null) {
+          stmt.b.bindNull(4);
+        } else {
+          stmt.b.bindString(4, value.skinUserName);
+        }
+        if (value.skinLink == null) {
+          stmt.b.bindNull(5);
+        } else {
+          stmt.b.bindString(5, value.skinLink);
+        }
+        final int _tmp;
+        _tmp = value.isPremium ? 1 : 0;
+        stmt.b.bindLong(6, _tmp);
+      }
+    };
+    this.__deletionAdapterOfMyFavs = new androidx.room.b<MyFavs>(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `MyFavs` WHERE `Id` = ?";
+      }
+    };
+  }
+
+
+  // Returns 1 if a row has this id and 0 otherwise. SQLite matches names case-insensitively, so
+  // myfavs and id refer to MyFavs and Id.
+  public int existsById(int id) {
+    final String _sql = "SELECT EXISTS (SELECT 1 FROM myfavs WHERE id=?)";
+    final k _statement = k.f(_sql, 1);
+    int _argIndex = 1;
+    _statement.g(_argIndex, id);
+    __db.b();
+    final Cursor _cursor =androidx.room.util.b.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.p();
+    }
+  }
+}

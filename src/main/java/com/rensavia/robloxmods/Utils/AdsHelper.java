@@ -1,0 +1,168 @@
+package com.rensavia.robloxmods.Utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.InterstitialAd;
+import com.rensavia.robloxmods.Api.AdManager;
+import com.ironsource.mediationsdk.IronSource;
+import com.solodroid.ads.sdk.format.b;
+import com.solodroid.ads.sdk.format.g;
+import com.solodroid.ads.sdk.format.i;
+import com.solodroid.ads.sdk.format.j;
+import com.solodroid.ads.sdk.format.u;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+/**
+ * Holds one object per ad format, each built with the Activity passed to the constructor.
+ */
+public class AdsHelper {
+
+    public g bannerAd;
+
+    public j interstitialAd;
+    public u rewardedAd;
+    public b nativeAd;
+
+    public AdsHelper(Activity activity){
+
+        nativeAd = new b(activity);
+        bannerAd = new g(activity);
+        interstitialAd = new j(activity);
+        rewardedAd = new u(activity);
+
+    }
+
+    public void loadBanner(){
+
+        bannerAd.h = "1";
+        bannerAd.i = "fan";
+        bannerAd.j = AdManager.ads.getFanBanner();
+        bannerAd.b();
+
+    }
+
+    public void showInterstitial(Activity activity, Intent intent) {
+
+        // The target screen is started first, so navigation happens whether or not an ad is shown.
+        activity.startActivity(intent);
+        j interstitial = this.interstitialAd;
+        // The counter logic runs only when l equals "1"; otherwise k is never changed.
+        if (interstitial.l.equals("1")) {
+            // Example with o = 3 and k starting at 1: the first and second calls raise k to 2 and
+            // 3, and the third shows an ad and resets k to 1. That gives one ad per three calls.
+            int counter = interstitial.k;
+            // Show an interstitial only once the click counter reaches the configured interval
+            if (counter == interstitial.o) {
+                String adNetwork = interstitial.m;
+                switch (adNetwork) {
+                    // Several network names share each branch. If the ad is not ready, c() is
+                    // called instead of showing it.
+                    case "applovin_max":
+                    case "applovin":
+                    case "fan_bidding_applovin_max":
+                        {
+                            MaxInterstitialAd maxAd = interstitial.g;
+                            if (maxAd != null && maxAd.isReady()) {
+                                Log.d("AdNetwork", "ready : " + interstitial.k);
+                                interstitial.g.showAd();
+                                Log.d("AdNetwork", "show ad");
+                                break;
+                            }
+                            interstitial.c();
+                            break;
+                        }
+                    case "ironsource":
+                    case "fan_bidding_ironsource":
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("");
+                            break;
+                        }
+                        interstitial.c();
+                        break;
+                    // This branch has no fallback: when the dialog is null, nothing is shown and
+                    // c() is not called.
+                    case "applovin_discovery":
+                        {
+                            AppLovinInterstitialAdDialog discoveryAd = interstitial.h;
+                            if (discoveryAd != null) {
+                                discoveryAd.showAndRender(interstitial.i);
+                            }
+                            break;
+                        }
+                    case "fan":
+                        {
+                            InterstitialAd fanAd = interstitial.d;
+                            if (fanAd != null && fanAd.isAdLoaded()) {
+                                interstitial.d.show();
+                                Log.d("AdNetwork", "fan interstitial not null");
+                                break;
+                            }
+                            interstitial.c();
+                            Log.d("AdNetwork", "fan interstitial null");
+                            break;
+                        }
+                    case "admob":
+                    case "fan_bidding_admob":
+                        {
+                            com.google.android.gms.ads.interstitial.InterstitialAd admobAd = interstitial.b_3;
+                            if (admobAd != null) {
+                                admobAd.show(interstitial.a);
+                                Log.d("AdNetwork", "admob interstitial not null");
+                                break;
+                            }
+                            interstitial.c();
+                            Log.d("AdNetwork", "admob interstitial null");
+                            break;
+                        }
+                    case "unity":
+                        {
+                            i showListener = new i(interstitial);
+                            interstitial.f.show(showListener);
+                            break;
+                        }
+                    case "google_ad_manager":
+                    case "fan_bidding_ad_manager":
+                        {
+                            com.google.android.gms.ads.interstitial.InterstitialAd adManagerAd = interstitial.c_3;
+                            if (adManagerAd != null) {
+                                adManagerAd.show(interstitial.a);
+                                Log.d("AdNetwork", "ad manager interstitial not null");
+                                break;
+                            }
+                            interstitial.c();
+                            Log.d("AdNetwork", "ad manager interstitial null");
+                            break;
+                        }
+                    case "startapp":
+                        {
+                            StartAppAd startAppAd = interstitial.e;
+                            if (startAppAd != null) {
+                                startAppAd.showAd();
+                                Log.d("AdNetwork", "startapp interstitial not null [counter] : " + interstitial.k);
+                                break;
+                            }
+                            interstitial.c();
+                            Log.d("AdNetwork", "startapp interstitial null");
+                            break;
+                        }
+                    // An unknown network name shows nothing, but the counter is still reset below.
+                    default:
+                        break;
+                }
+                // The reset happens whether an ad was shown or the fallback ran, so the next ad
+                // again needs o calls.
+                interstitial.k = 1;
+            } else {
+                interstitial.k = counter + 1;
+            }
+            Log.d("AdNetwork", "Current counter : " + interstitial.k);
+        }
+
+    }
+
+
+}

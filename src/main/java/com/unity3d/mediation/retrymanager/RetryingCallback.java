@@ -1,0 +1,69 @@
+package com.unity3d.mediation.retrymanager;
+
+import com.unity3d.mediation.tracking.TrackingClient;
+
+import kotlin.jvm.functions.l;
+import kotlin.k;
+
+import okhttp3.c0;
+
+/**
+ * Wraps a delegate so that every failure, and every response where response.c() is false,
+ * schedules another run of request with retryCount raised by one.
+ */
+public final class RetryingCallback implements TrackingClient.ResponseCallback {
+    public final RetryScheduler retryManager;
+    public final l<TrackingClient.ResponseCallback, k> request;
+    public final String tag;
+    public final TrackingClient.ResponseCallback delegate;
+    public final int callbackFiringBehavior;
+    public final int retryCount;
+
+    public RetryingCallback(RetryScheduler retryManager, l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback delegate, int callbackFiringBehavior, int retryCount) {
+        this.retryManager = retryManager;
+        this.request = request;
+        this.tag = tag;
+        this.delegate = delegate;
+        this.callbackFiringBehavior = callbackFiringBehavior;
+        this.retryCount = retryCount;
+    }
+
+    @Override // com.unity3d.mediation.tracking.TrackingClient.ResponseCallback
+    public void onFailure(Exception e) {
+        // A null exception message is passed on as an empty string.
+        String message = e.getMessage();
+        this.retryManager.scheduleRetry(this.request, this.tag, this.delegate, this.callbackFiringBehavior, this.retryCount + 1, message == null ? "" : message);
+        // Only behavior 1 also reports failures to the delegate. Any other value hides them.
+        if (this.callbackFiringBehavior == 1) {
+            this.delegate.onFailure(e);
+        }
+    }
+
+    @Override // com.unity3d.mediation.tracking.TrackingClient.ResponseCallback
+    public void onResponse(c0 response) {
+        String suffix;
+        // The retry message is response.e, followed by the suffix only when d_3 is non-empty.
+        if (!response.c()) {
+            RetryScheduler retryScheduler = this.retryManager;
+            l<TrackingClient.ResponseCallback, k> pendingRequest = this.request;
+            String requestTag = this.tag;
+            TrackingClient.ResponseCallback responseCallback = this.delegate;
+            int firingBehavior = this.callbackFiringBehavior;
+            int nextRetryCount = this.retryCount + 1;
+            StringBuilder sb = new StringBuilder();
+            sb.append(response.e);
+            if (response.d_3.length() == 0) {
+                suffix = "";
+            } else {
+                suffix = com.bumptech.glide.load.resource.gif.d.o(" - ", response.d_3);
+            }
+            sb.append(suffix);
+            retryScheduler.scheduleRetry(pendingRequest, requestTag, responseCallback, firingBehavior, nextRetryCount, sb.toString());
+        }
+        // The retry is scheduled before the delegate runs. Responses with c() true always reach
+        // the delegate; others reach it only under behavior 1.
+        if (this.callbackFiringBehavior == 1 || response.c()) {
+            this.delegate.onResponse(response);
+        }
+    }
+}

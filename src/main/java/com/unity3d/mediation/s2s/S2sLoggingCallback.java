@@ -1,0 +1,22 @@
+package com.unity3d.mediation.s2s;
+
+import androidx.lifecycle.o;
+
+import com.unity3d.mediation.tracking.TrackingClient;
+
+import okhttp3.c0;
+
+/**
+ * Only logs the outcome. Nothing is retried, and no response or exception detail is logged.
+ */
+public final class S2sLoggingCallback implements TrackingClient.ResponseCallback {
+   @Override
+   public void onResponse(c0 response) {
+      o.b("Successfully sent s2s callback event");
+   }
+
+   @Override
+   public void onFailure(Exception e) {
+      o.b("Failed to send an s2s callback event");
+   }
+}

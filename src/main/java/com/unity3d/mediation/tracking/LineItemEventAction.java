@@ -1,0 +1,36 @@
+package com.unity3d.mediation.tracking;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
+
+/**
+ * Sends one LineItemEvent when invoked with a ResponseCallback. The tag is passed as the url.
+ */
+public final class LineItemEventAction implements kotlin.jvm.functions.l {
+    public final String tag;
+    public final EventContext eventContext;
+    public final TrackingEvents$LineItemEvent.a builder;
+
+    public LineItemEventAction(EventContext eventContext, TrackingEvents$LineItemEvent.a builder, String tag) {
+        this.eventContext = eventContext;
+        this.builder = builder;
+        this.tag = tag;
+    }
+
+    @Override // kotlin.jvm.functions.l
+    public final Object invoke(Object argument) {
+        EventContext eventContext = this.eventContext;
+        GeneratedMessageLite.b builder = this.builder;
+        String tag = this.tag;
+        TrackingClient.ResponseCallback responseCallback = (TrackingClient.ResponseCallback) argument;
+        // trackingClient must be an HttpTrackingClient, or the cast below throws
+        // ClassCastException.
+        TrackingClient trackingClient = eventContext.trackingClient;
+        // The event is built on every invoke, so a retry resends whatever the builder currently
+        // holds.
+        byte[] byteArray = ((TrackingEvents$LineItemEvent) builder.build()).toByteArray();
+        ((HttpTrackingClient) trackingClient).sendAsync(byteArray, tag, responseCallback);
+        // The send result reaches only the callback. The returned value carries none of it.
+        return kotlin.k.a;
+    }
+}

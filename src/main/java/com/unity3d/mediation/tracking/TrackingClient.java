@@ -1,0 +1,20 @@
+package com.unity3d.mediation.tracking;
+
+import okhttp3.c0;
+
+/**
+ * Declares no send method of its own. The event actions cast to HttpTrackingClient to reach
+ * sendAsync.
+ */
+public interface TrackingClient {
+
+    /**
+     * onFailure takes any Exception, so both IOException and IllegalArgumentException from
+     * HttpTrackingClient arrive here.
+     */
+    interface ResponseCallback {
+        void onFailure(Exception e);
+
+        void onResponse(c0 response);
+    }
+}
