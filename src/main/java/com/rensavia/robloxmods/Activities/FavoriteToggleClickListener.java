@@ -39,16 +39,16 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Built on both paths, but the delete branch uses only its id.
         MyFavs favs = new MyFavs();
-        favs.title = title;
-        favs.subtitle = subtitle;
-        favs.description = details.description;
-        favs.image = image;
-        favs.isFavorite = isFavorite;
+        favs.skinName = title;
+        favs.skinUserName = subtitle;
+        favs.skinLink = details.description;
+        favs.skinImage = image;
+        favs.isPremium = isFavorite;
         favs.id = itemId;
         // Any count other than exactly 1, including 0, takes the insert branch.
-        if (((MyFavDaoImpl) database.favDao()).countById(itemId) != 1) {
+        if (((MyFavDaoImpl) database.getFavDao()).countById(itemId) != 1) {
             details.binding.favoriteButton.setImageResource(R.drawable.icon_favorite_addon_active);
-            MyFavDaoImpl dao = (MyFavDaoImpl) database.favDao();
+            MyFavDaoImpl dao = (MyFavDaoImpl) database.getFavDao();
             // Runs on the calling thread inside a transaction. endTransaction in finally commits
             // only if setTransactionSuccessful was reached.
             dao.database.assertNotSuspendingTransaction();
@@ -62,7 +62,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             Toast.makeText(details, "Added To Favorites", Toast.LENGTH_SHORT).show();
         } else {
             details.binding.favoriteButton.setImageResource(R.drawable.icon_favorite_addon);
-            MyFavDaoImpl dao = (MyFavDaoImpl) database.favDao();
+            MyFavDaoImpl dao = (MyFavDaoImpl) database.getFavDao();
             dao.database.assertNotSuspendingTransaction();
             dao.database.beginTransaction();
             try {

@@ -33,8 +33,8 @@ public class MainResponseCallback implements Callback<MainResponse> {
     public void onFailure(Call<MainResponse> call, Throwable t) {
         // A network or conversion failure swaps the loading view for the error view. Nothing
         // retries from here.
-        callbackHolder.activity.binding.loadingView.setVisibility(View.GONE);
-        callbackHolder.activity.binding.errorView.setVisibility(View.VISIBLE);
+        callbackHolder.activity.binding.firstLayout.setVisibility(View.GONE);
+        callbackHolder.activity.binding.secondLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MainResponseCallback implements Callback<MainResponse> {
             IronSource.init(activity, ironkey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER,
                     IronSource.AD_UNIT.REWARDED_VIDEO);
 
-            com.solodroid.ads.sdk.format.b adNetwork = MainActivity.launcher.adNetwork;
+            com.solodroid.ads.sdk.format.b adNetwork = MainActivity.launcher.nativeAd;
             adNetwork.b = "1";
             adNetwork.c = "fan";
             adNetwork.d = false;
@@ -76,7 +76,7 @@ public class MainResponseCallback implements Callback<MainResponse> {
 
             // Navigation starts before the interstitial settings below are assigned.
             MainActivity.proceedToNextScreen(callbackHolder.activity);
-            com.solodroid.ads.sdk.format.j interstitialManager = MainActivity.launcher.interstitialManager;
+            com.solodroid.ads.sdk.format.j interstitialManager = MainActivity.launcher.interstitialAd;
             interstitialManager.l = "1";
             interstitialManager.m = "fan";
             interstitialManager.n = AdManager.ads.getFanInterstitial();

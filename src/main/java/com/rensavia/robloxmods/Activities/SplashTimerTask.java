@@ -27,7 +27,7 @@ public class SplashTimerTask extends TimerTask {
          public void run() {
             int progress = activity.progress;
             activity.progress = progress + 1;
-            activity.binding.splashProgress.setProgress(activity.progress);
+            activity.binding.progressIndicator.setProgress(activity.progress);
             // Exact equality, so cancel and navigation happen only when the counter lands on 100.
             // The timer is cancelled before any interstitial is shown.
             if (activity.progress == 100) {
@@ -43,7 +43,7 @@ public class SplashTimerTask extends TimerTask {
                            break;
 
                      case "fan":
-                           MainActivity.launcher.showFanInterstitial(mainActivity, intent);
+                           MainActivity.launcher.showInterstitial(mainActivity, intent);
                            break;
 
                      case "iron":

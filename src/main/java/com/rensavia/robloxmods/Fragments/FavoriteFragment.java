@@ -53,8 +53,8 @@ public class FavoriteFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RecyclerView) binding.c).setLayoutManager(new GridLayoutManager(j(), 3));
-        MyFavDaoImpl favDao = (MyFavDaoImpl) MyDataBse.getInstance(j()).getFavDao();
+        ((RecyclerView) binding.c).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        MyFavDaoImpl favDao = (MyFavDaoImpl) MyDataBse.getInstance(requireContext()).getFavDao();
         Objects.requireNonNull(favDao);
         // Loads every saved favourite straight from the DAO's database
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `MyFavs`.`Id` AS `Id`, `MyFavs`.`SkinName` AS `SkinName`, `MyFavs`.`SkinImage` AS `SkinImage`, `MyFavs`.`SkinUserName` AS `SkinUserName`, `MyFavs`.`SkinLink` AS `SkinLink`, `MyFavs`.`isPremium` AS `isPremium` from myfavs",
@@ -87,7 +87,7 @@ public class FavoriteFragment extends Fragment {
             cursor.close();
             query.p();
         }
-        ((RecyclerView) binding.c).setAdapter(new FavoritesAdapter(list, g()));
+        ((RecyclerView) binding.c).setAdapter(new FavoritesAdapter(list, getActivity()));
     }
 
 }

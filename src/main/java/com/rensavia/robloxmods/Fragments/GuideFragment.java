@@ -39,11 +39,11 @@ public class GuideFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(j()));
+        ((RecyclerView) binding.interstitialAd).setLayoutManager(new LinearLayoutManager(requireContext()));
         // Connect.apiResponse must already be non-null. If it has no RobloxGuide, no adapter is
         // set and the list stays empty.
         if (Connect.apiResponse.getRobloxGuide() != null) {
-            ((RecyclerView) binding.recyclerView).setAdapter(new GuidesAdapter( Connect.apiResponse.getRobloxGuide(), g()));
+            ((RecyclerView) binding.interstitialAd).setAdapter(new GuidesAdapter( Connect.apiResponse.getRobloxGuide(), getActivity()));
         }
 
     }

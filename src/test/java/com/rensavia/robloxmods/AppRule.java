@@ -1,0 +1,76 @@
+package com.rensavia.robloxmods;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.rensavia.robloxmods.Api.AdManager;
+import com.rensavia.robloxmods.Api.Connect;
+import com.rensavia.robloxmods.Models.MainResponse;
+import com.rensavia.robloxmods.Room.MyDataBse;
+
+import org.junit.rules.ExternalResource;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** The config host (MockWebServer serving the sample config) and the app's statics, per test. */
+public class AppRule extends ExternalResource {
+    public final MockWebServer server = new MockWebServer();
+
+    public static String sampleConfig() {
+        try {
+            return new String(Files.readAllBytes(Paths.get("stubs/sample-config.json")), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores a config as MainResponseCallback does, for screens opened without the splash. */
+    public static MainResponse useConfig(String json) {
+        Connect.apiResponse = new Gson().fromJson(json, MainResponse.class);
+        AdManager.ads = Connect.apiResponse.getAds();
+        return Connect.apiResponse;
+    }
+
+    public void serve(String body) {
+        server.enqueue(new MockResponse().setBody(body));
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        server.start();
+        Connect.baseUrl = server.url("/").toString();
+        MyDataBse.instance = null;
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
+    }
+}
