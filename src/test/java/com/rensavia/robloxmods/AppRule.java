@@ -59,6 +59,16 @@ public class AppRule extends ExternalResource {
         }
     }
 
+    /** Runs the splash on the given config and opens the tabs with the intent it starts. */
+    public com.rensavia.robloxmods.Activities.FragmentHolder startToTabs(String config) {
+        serve(config);
+        com.rensavia.robloxmods.Activities.MainActivity splash =
+                org.robolectric.Robolectric.buildActivity(com.rensavia.robloxmods.Activities.MainActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return org.robolectric.Robolectric.buildActivity(com.rensavia.robloxmods.Activities.FragmentHolder.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
     @Override
     protected void before() throws Throwable {
         server.start();

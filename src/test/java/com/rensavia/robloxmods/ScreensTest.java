@@ -1,0 +1,238 @@
+package com.rensavia.robloxmods;
+
+import static com.rensavia.robloxmods.AppRule.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rensavia.robloxmods.Activities.FeedDetails;
+import com.rensavia.robloxmods.Activities.FragmentHolder;
+import com.rensavia.robloxmods.Activities.GuideDetails;
+import com.rensavia.robloxmods.Activities.MainActivity;
+import com.rensavia.robloxmods.Room.MyDataBse;
+import com.rensavia.robloxmods.Room.MyFavDaoImpl;
+import com.solodroid.ads.sdk.format.j;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A5-A12, driven from MainActivity on the sample config. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private static String sample(String key, String value) {
+        return AppRule.sampleConfig().replaceFirst("\"" + key + "\": \"[a-z]+\"", "\"" + key + "\": \"" + value + "\"");
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type, View row) {
+        row.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private FeedDetails details(String config, int row) {
+        FragmentHolder holder = app.startToTabs(config);
+        return open(holder, FeedDetails.class, list(holder, R.id.FeedRecyclerView).getChildAt(row));
+    }
+
+    private static void tabs(FragmentHolder holder, int item) {
+        ((BottomNavigationView) holder.binding.placementId).setSelectedItemId(item);
+    }
+
+    private static int iconOf(FeedDetails details) {
+        return shadowOf(details.binding.favoriteButton.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void feedListsTheSkinsAndATapOpensTheSkinsDetails() {
+        FeedDetails details = details(AppRule.sampleConfig(), 1);
+        assertEquals("Pixel Knight", details.binding.skinName.getText().toString());
+        assertEquals("https://127.0.0.1/skins/2", details.description);
+    }
+
+    @Test
+    public void configWithoutListsLeavesFeedAndGuidesEmpty() {
+        AppRule.useConfig("{\"Ads\": {}}");
+        FragmentHolder holder = Robolectric.buildActivity(FragmentHolder.class).setup().get();
+        assertNull(list(holder, R.id.FeedRecyclerView).getAdapter());
+        tabs(holder, R.id.guides);
+        assertNull(list(holder, R.id.GuideRecyclerView).getAdapter());
+    }
+
+    @Test
+    public void favouriteToggleStoresThenRemovesTheSkin() {
+        FeedDetails details = details(AppRule.sampleConfig(), 0);
+        MyFavDaoImpl dao = (MyFavDaoImpl) MyDataBse.getInstance(details).getFavDao();
+
+        details.binding.favoriteButton.performClick();
+        assertEquals(1, dao.countById(1));
+        assertEquals(R.drawable.icon_favorite_addon_active, iconOf(details));
+        assertEquals("Added To Favorites", ShadowToast.getTextOfLatestToast());
+
+        details.binding.favoriteButton.performClick();
+        assertEquals(0, dao.countById(1));
+        assertEquals(R.drawable.icon_favorite_addon, iconOf(details));
+        assertEquals("Removed From Favorites", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouritesGridListsWhatIsStoredAndOpensItsDetails() {
+        FeedDetails details = details(AppRule.sampleConfig(), 2);
+        details.binding.favoriteButton.performClick();
+        FragmentHolder holder = Robolectric.buildActivity(FragmentHolder.class).setup().get();
+        tabs(holder, R.id.favorites);
+        RecyclerView grid = list(holder, R.id.FavoriteRecyclerView);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(1, grid.getAdapter().getItemCount());
+
+        FeedDetails again = open(holder, FeedDetails.class, grid.getChildAt(0));
+        assertEquals("Lava Runner", again.binding.skinName.getText().toString());
+        assertEquals("https://127.0.0.1/skins/3", again.description);
+        assertEquals(R.drawable.icon_favorite_addon_active, iconOf(again));
+    }
+
+    private static void watch(FeedDetails details) {
+        details.binding.watchAdButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.WatchAd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void maxRewardUnlocksTheCountdownAndClaimOpensTheLink() {
+        FeedDetails details = details(AppRule.sampleConfig(), 0);
+        watch(details);
+        assertEquals(View.GONE, details.binding.watchAdButton.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.startButton.getVisibility());
+
+        details.binding.startButton.performClick();
+        assertEquals(View.VISIBLE, details.binding.countdownView.getVisibility());
+        idleUntil(() -> details.binding.claimButton.getVisibility() == View.VISIBLE);
+        assertEquals(100, details.binding.progressBar.getProgress());
+        assertEquals(View.GONE, details.binding.countdownView.getVisibility());
+
+        details.binding.claimButton.performClick();
+        Intent link = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://127.0.0.1/skins/1", link.getDataString());
+    }
+
+    @Test
+    public void rewardDialogClosesAndIronAndAdmobRewardsUnlock() {
+        for (String network : new String[] {"iron", "admob"}) {
+            FeedDetails details = details(sample("PriorityReward", network), 0);
+            details.binding.watchAdButton.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.Close).performClick();
+            assertFalse(dialog.isShowing());
+
+            watch(details);
+            assertEquals(network, View.VISIBLE, details.binding.startButton.getVisibility());
+            assertEquals("Skin Unlocked", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void noReadyRewardAsksToTryAgainAndLoadsAnother() {
+        FeedDetails details = details(AppRule.sampleConfig(), 0);
+        details.maxRewardedAd = MaxRewardedAd.getInstance("max-reward-other", details);
+        details.binding.watchAdButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.WatchAd).performClick();
+        assertEquals("Please Try Again", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, details.binding.watchAdButton.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(details.maxRewardedAd.isReady());
+
+        FeedDetails admob = details(sample("PriorityReward", "admob"), 0);
+        admob.rewardedAd = null;
+        watch(admob);
+        assertEquals("Please Try Again", ShadowToast.getTextOfLatestToast());
+        assertNotNull(admob.rewardedAd);
+    }
+
+    @Test
+    public void guidesListOpensTheGuideAndBackReturns() {
+        FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
+        tabs(holder, R.id.guides);
+        RecyclerView guides = list(holder, R.id.GuideRecyclerView);
+        assertEquals(2, guides.getAdapter().getItemCount());
+
+        GuideDetails guide = open(holder, GuideDetails.class, guides.getChildAt(1));
+        assertEquals("Unlocking Skins", ((TextView) guide.binding.titleView).getText().toString());
+        assertEquals("Watch an ad, wait for the countdown, then claim.", ((TextView) guide.binding.bodyView).getText().toString());
+        ((View) guide.binding.iconView).performClick();
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void interstitialShowsEveryOthCallWhileTheTargetAlwaysOpens() {
+        FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
+        j interstitial = MainActivity.launcher.interstitialAd;
+        interstitial.o = 3;
+        interstitial.k = 1;
+        Intent target = new Intent(holder, GuideDetails.class);
+        for (int call = 1; call <= 3; call++) {
+            assertTrue(interstitial.d.isAdLoaded());
+            MainActivity.launcher.showInterstitial(holder, target);
+            assertEquals(target, shadowOf(holder).getNextStartedActivity());
+        }
+        assertEquals(1, interstitial.k);
+        assertFalse(interstitial.d.isAdLoaded());
+
+        interstitial.m = "unknown";
+        interstitial.k = 3;
+        MainActivity.launcher.showInterstitial(holder, target);
+        assertEquals(1, interstitial.k);
+    }
+
+    @Test
+    public void detailsLoadTheNativeAdOfPriorityNative() {
+        FeedDetails admob = details(AppRule.sampleConfig(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, admob.findViewById(R.id.AdmobNative).getVisibility());
+
+        FeedDetails max = details(sample("PriorityNative", "max"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((FrameLayout) max.findViewById(R.id.MaxNative)).getChildCount());
+        assertNotNull(MainActivity.maxAd);
+    }
+
+    @Test
+    public void guideDetailsRequestsTheBanner() {
+        FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
+        tabs(holder, R.id.guides);
+        open(holder, GuideDetails.class, list(holder, R.id.GuideRecyclerView).getChildAt(0));
+        assertEquals("fan-banner-sample", MainActivity.launcher.bannerAd.j);
+    }
+}
