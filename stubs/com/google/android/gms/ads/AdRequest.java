@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest (not the real SDK): a request with no targeting.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
