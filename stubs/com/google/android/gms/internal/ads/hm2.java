@@ -1,0 +1,10 @@
+// Stand-in for a shrunk Google Mobile Ads internal name (not the real SDK): a provider wrapping another.
+package com.google.android.gms.internal.ads;
+
+public class hm2 implements qm2 {
+    public final qm2 a;
+
+    public hm2(qm2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a shrunk Google Mobile Ads internal name (not the real SDK): a provider (type only).
+package com.google.android.gms.internal.ads;
+
+public class om1 implements qm2 {
+
+    public om1(qm2 a, qm2 b, qm2 c, qm2 d, qm2 e, oi0 f, qm2 g) {
+    }
+}

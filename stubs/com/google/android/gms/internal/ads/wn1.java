@@ -1,0 +1,8 @@
+// Stand-in for a shrunk Google Mobile Ads internal name (not the real SDK): a provider (type only).
+package com.google.android.gms.internal.ads;
+
+public class wn1 implements qm2 {
+
+    public wn1(qm2 a, qm2 b, qm2 c) {
+    }
+}
