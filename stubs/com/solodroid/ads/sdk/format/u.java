@@ -1,0 +1,12 @@
+// Stand-in for the solodroid ads library's rewarded format (not the real library): holds its activity.
+package com.solodroid.ads.sdk.format;
+
+import android.app.Activity;
+
+public class u {
+    public final Activity a;
+
+    public u(Activity activity) {
+        this.a = activity;
+    }
+}

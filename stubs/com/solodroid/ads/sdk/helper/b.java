@@ -1,0 +1,12 @@
+// Stand-in for the solodroid ads library's network-init helper (not the real library): records the debug mode.
+package com.solodroid.ads.sdk.helper;
+
+import android.app.Activity;
+
+public class b {
+    public static boolean debug;
+
+    public static void a(Activity activity, boolean debugMode) {
+        debug = debugMode;
+    }
+}
