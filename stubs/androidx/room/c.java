@@ -1,0 +1,24 @@
+// Stand-in for Room's shrunk insertion adapter (not the real library): b() gives the INSERT, d binds an entity.
+package androidx.room;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.framework.f;
+
+public abstract class c<T> extends SharedSQLiteStatement {
+
+    public c(i database) {
+        super(database);
+    }
+
+    public abstract void d(f statement, T entity);
+
+    public final void insert(T entity) {
+        FrameworkSQLiteStatement statement = acquire();
+        try {
+            d(statement, entity);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+}
