@@ -1,7 +1,7 @@
 package com.rensavia.robloxmods.Room;
 
 /**
- * Declares no methods, so existsById can only be reached through MyFavDaoImpl.
+ * Declares no methods, so countById can only be reached through MyFavDaoImpl.
  */
 public interface MyFavDao 
 {

@@ -9,15 +9,15 @@ import androidx.sqlite.db.framework.f;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyFavDaoImpl implements MyFavDao {
-  public final i __db;
+  public final i database;
 
-  public final c<MyFavs> __insertionAdapterOfMyFavs;
+  public final c<MyFavs> insertionAdapter;
 
-  public final androidx.room.b<MyFavs> __deletionAdapterOfMyFavs;
+  public final androidx.room.b<MyFavs> deleteStatement;
 
   public MyFavDaoImpl(i __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfMyFavs = new c<MyFavs>(__db) {
+    this.database = __db;
+    this.insertionAdapter = new c<MyFavs>(__db) {
       @Override
       public String b() {
         // nullif turns an id of 0 into NULL so that AUTOINCREMENT assigns a new Id. Any other id
@@ -55,7 +55,7 @@ public final class MyFavDaoImpl implements MyFavDao {
         stmt.b.bindLong(6, _tmp);
       }
     };
-    this.__deletionAdapterOfMyFavs = new androidx.room.b<MyFavs>(__db) {
+    this.deleteStatement = new androidx.room.b<MyFavs>(__db) {
       @Override
       public String b() {
         return "DELETE FROM `MyFavs` WHERE `Id` = ?";
@@ -66,13 +66,13 @@ public final class MyFavDaoImpl implements MyFavDao {
 
   // Returns 1 if a row has this id and 0 otherwise. SQLite matches names case-insensitively, so
   // myfavs and id refer to MyFavs and Id.
-  public int existsById(int id) {
+  public int countById(int id) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM myfavs WHERE id=?)";
     final k _statement = k.f(_sql, 1);
     int _argIndex = 1;
     _statement.g(_argIndex, id);
-    __db.b();
-    final Cursor _cursor =androidx.room.util.b.b(__db, _statement, false, null);
+    database.b();
+    final Cursor _cursor =androidx.room.util.b.b(database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
