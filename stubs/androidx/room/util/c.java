@@ -109,16 +109,14 @@ public final class c {
         public final boolean notNull;
         public final int primaryKeyPosition;
         public final String defaultValue;
-        /** 1 = declared by the code, 2 = read from the database. */
-        public final int createdFrom;
 
+        // createdFrom: 1 = declared by the code, 2 = read from the database; both compare the same way.
         public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
             this.primaryKeyPosition = primaryKeyPosition;
             this.defaultValue = defaultValue;
-            this.createdFrom = createdFrom;
         }
 
         /** SQLite's affinity rules for a declared type. */
