@@ -234,5 +234,7 @@ public class ScreensTest {
         tabs(holder, R.id.guides);
         open(holder, GuideDetails.class, list(holder, R.id.GuideRecyclerView).getChildAt(0));
         assertEquals("fan-banner-sample", MainActivity.launcher.bannerAd.j);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivity.launcher.bannerAd.loaded);
     }
 }
