@@ -84,6 +84,25 @@ public class StartTest {
     }
 
     @Test
+    public void everySplashNetworkEndsInTheTabs() {
+        for (String network : new String[] {"fan", "iron", "admob"}) {
+            app.serve(AppRule.sampleConfig().replace("\"SplashInterstitial\": \"max\"", "\"SplashInterstitial\": \"" + network + "\""));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(network, FragmentHolder.class.getName(), nextStarted(activity).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void splashInterstitialOpensTheTargetAtOnceWhenNoMaxAdIsReady() {
+        AppRule.useConfig(AppRule.sampleConfig());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        Intent target = new Intent(activity, FragmentHolder.class);
+        MainActivity.maxInterstitialAd = null;
+        MainActivity.showMaxInterstitial(activity, target);
+        assertEquals(target, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void unknownSplashNetworkLeavesTheSplashOpen() {
         AppRule.useConfig(AppRule.sampleConfig().replace("\"SplashInterstitial\": \"max\"", "\"SplashInterstitial\": \"none\""));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
