@@ -51,7 +51,7 @@ public final class ErrorReportingExecutor extends ThreadPoolExecutor {
             }
         }
         if (throwable != null) {
-            errorReporter.reportError(throwable);
+            errorReporter.reportThrowable(throwable);
         }
     }
 }

@@ -146,13 +146,13 @@ public final class AnrReporter implements AnrReporting {
                         ThreadTrace threadTrace = threadTraces.get(i);
                         JSONObject threadJson = new JSONObject();
                         threadJson.put("threadName", threadTrace.threadName);
-                        threadJson.put("priority", threadTrace.priority);
+                        threadJson.put("priority", threadTrace._priority);
                         threadJson.put("state", threadTrace.state);
-                        threadJson.put("isAlive", threadTrace.isAlive);
+                        threadJson.put("isAlive", threadTrace._isAlive);
                         // The key is spelled "isDemon", unlike the field. Renaming it changes the
                         // payload format receivers read.
-                        threadJson.put("isDemon", threadTrace.isDaemon);
-                        threadJson.put("interrupted", threadTrace.interrupted);
+                        threadJson.put("isDemon", threadTrace._isDemon);
+                        threadJson.put("interrupted", threadTrace._interrupted);
                         JSONArray traceJson = new JSONArray();
                         // Follows the same index pattern as the outer loop. A trace of 0 frames
                         // gives an empty "trace" array.

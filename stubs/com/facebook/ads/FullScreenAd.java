@@ -1,0 +1,66 @@
+// Stand-in for the Audience Network SDK's common full-screen ad behaviour (not the real SDK): every load fills
+// (a bid must be a token from BidderTokenProvider); callbacks are posted to the main looper and go to the
+// listener of the last built load config, read when they run.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+abstract class FullScreenAd<L extends AdListener> implements Ad {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    final Context context;
+    final String placementId;
+    volatile L listener;
+    private volatile boolean loaded;
+
+    FullScreenAd(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    void load(String bid) {
+        main.post(() -> {
+            L l = listener;
+            if (bid != null && !BidderTokenProvider.isIssued(bid)) {
+                if (l != null) {
+                    l.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "Invalid bid payload"));
+                }
+                return;
+            }
+            loaded = true;
+            if (l != null) {
+                l.onAdLoaded(this);
+            }
+        });
+    }
+
+    public boolean show() {
+        if (!loaded) {
+            main.post(() -> {
+                if (listener != null) {
+                    listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No ad loaded to show"));
+                }
+            });
+            return false;
+        }
+        loaded = false;
+        main.post(() -> {
+            if (listener != null) {
+                showEvents(listener);
+            }
+        });
+        return true;
+    }
+
+    abstract void showEvents(L l);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the IronSource SDK's Placement (not the real SDK): the placement a reward was earned in.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+    private final String placementName;
+
+    public Placement(String placementName) {
+        this.placementName = placementName;
+    }
+
+    public String getPlacementName() {
+        return placementName;
+    }
+}
