@@ -1,17 +1,20 @@
 package com.unity3d.mediation;
 
+import com.unity3d.mediation.mediationadapter.InitializationCallback;
+import com.unity3d.mediation.mediationadapter.TokenCallback;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedShowListener;
 import com.unity3d.mediation.mediationadapter.errors.AdErrorCode;
 import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
+import com.unity3d.mediation.mediationadapter.errors.TokenErrorCode;
 
 import java.util.List;
 
-/** Adapter load/show listeners that record each event's name (error events record their code). */
+/** Adapter init/token/load/show listeners that record each event's name (error events record their code). */
 public final class Listeners implements InterstitialLoadListener, InterstitialShowListener, RewardedLoadListener,
-        RewardedShowListener {
+        RewardedShowListener, InitializationCallback, TokenCallback {
     public final List<String> events;
 
     public Listeners(List<String> events) {
@@ -55,6 +58,26 @@ public final class Listeners implements InterstitialLoadListener, InterstitialSh
 
     @Override
     public void onShowFailed(AdErrorCode errorCode, String message) {
+        events.add(errorCode.name());
+    }
+
+    @Override
+    public void onInitializationComplete() {
+        events.add("initialized");
+    }
+
+    @Override
+    public void onInitializationFailed(AdapterErrorCode errorCode, String message) {
+        events.add(errorCode.name());
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+        events.add(token.startsWith("bid-") ? "token" : token);
+    }
+
+    @Override
+    public void onTokenFailed(TokenErrorCode errorCode, String message) {
         events.add(errorCode.name());
     }
 }

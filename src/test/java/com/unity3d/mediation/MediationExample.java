@@ -14,7 +14,6 @@ import com.unity3d.mediation.gameinfo.DefaultGameInfo;
 import com.unity3d.mediation.instantiationservice.AdapterConfig;
 import com.unity3d.mediation.instantiationservice.InstantiationServiceClient;
 import com.unity3d.mediation.instantiationservice.RequestBackoffCache;
-import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.ironsourceadapter.IronSourceInterstitialAdapter;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceConfig;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialLoader;
@@ -52,17 +51,16 @@ public class MediationExample {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+            public MockResponse dispatch(RecordedRequest request) {
                 byte[] body = request.getBody().readByteArray();
-                String shown;
+                String tags = "";
                 try {
-                    shown = request.getPath().startsWith("/v1/initialize") ? "app " + Sdk.InitializationRequest.parseFrom(body).getAppId()
-                            : request.getPath().startsWith("/v1/waterfall") ? "ad unit " + Sdk.ConfigurationRequest.parseFrom(body).getAdUnitId()
-                            : "tags " + DiagnosticEvents$DiagnosticsEvent.parseFrom(body).getStringTagsMap().keySet();
+                    tags = request.getPath().startsWith("/api") ? " tags "
+                            + DiagnosticEvents$DiagnosticsEvent.parseFrom(body).getStringTagsMap().keySet() : "";
                 } catch (java.io.IOException e) {
-                    shown = e.toString();
+                    tags = " " + e;
                 }
-                System.out.println("server <- " + request.getMethod() + " " + request.getPath() + " (" + body.length + " bytes: " + shown + ")");
+                System.out.println("server <- POST " + request.getPath() + " (" + body.length + " bytes)" + tags);
                 return new MockResponse();
             }
         });

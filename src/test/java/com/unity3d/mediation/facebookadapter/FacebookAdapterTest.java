@@ -13,13 +13,9 @@ import com.facebook.ads.BidderTokenProvider;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.unity3d.mediation.Listeners;
-import com.unity3d.mediation.mediationadapter.InitializationCallback;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
-import com.unity3d.mediation.mediationadapter.TokenCallback;
 import com.unity3d.mediation.mediationadapter.TokenConfiguration;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
-import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
-import com.unity3d.mediation.mediationadapter.errors.TokenErrorCode;
 import com.unity3d.mediation.mediationadapter.privacy.ConsentStatus;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyLaw;
 
@@ -43,46 +39,22 @@ public class FacebookAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private final InitializationCallback initCallback = new InitializationCallback() {
-        @Override
-        public void onInitializationComplete() {
-            events.add("initialized");
-        }
-
-        @Override
-        public void onInitializationFailed(AdapterErrorCode errorCode, String message) {
-            events.add(errorCode.name());
-        }
-    };
-
-    private final TokenCallback tokenCallback = new TokenCallback() {
-        @Override
-        public void onTokenReceived(String token) {
-            events.add(token.startsWith("bid-") ? "token" : token);
-        }
-
-        @Override
-        public void onTokenFailed(TokenErrorCode errorCode, String message) {
-            events.add(errorCode.name());
-        }
-    };
-
     @Test
     public void adapterInitialisesWithPrivacyOptionsAndHandsOutTheToken() throws Exception {
         FacebookMediationAdapter adapter = new FacebookMediationAdapter();
-        adapter.initialize(context, initCallback, new MediationAdapterConfiguration(Map.of(PrivacyLaw.CCPA, ConsentStatus.REFUSED)));
+        adapter.initialize(context, listeners, new MediationAdapterConfiguration(Map.of(PrivacyLaw.CCPA, ConsentStatus.REFUSED)));
         assertArrayEquals(new String[] {"LDU"}, AdSettings.dataProcessingOptions);
         idle();
         for (int i = 0; i < 500 && adapter.token.get() == null; i++) {
             Thread.sleep(10);
         }
-        adapter.getAdapterToken(context, new TokenConfiguration(), tokenCallback);
+        adapter.getAdapterToken(context, new TokenConfiguration(), listeners);
         // Already initialised: completes at once; consent given lifts the limits.
-        adapter.initialize(context, initCallback, new MediationAdapterConfiguration(Map.of(PrivacyLaw.CCPA, ConsentStatus.GIVEN)));
+        adapter.initialize(context, listeners, new MediationAdapterConfiguration(Map.of(PrivacyLaw.CCPA, ConsentStatus.GIVEN)));
         assertEquals(0, AdSettings.dataProcessingOptions.length);
         FacebookMediationAdapter fetching = new FacebookMediationAdapter();
         fetching.initStarted.set(true);
-        fetching.getAdapterToken(context, new TokenConfiguration(), tokenCallback);
+        fetching.getAdapterToken(context, new TokenConfiguration(), listeners);
         assertEquals(List.of("initialized", "token", "initialized", "NO_TOKEN"), events);
     }
 

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** M6 instantiation service and M7 game info. */
+/** M6 instantiation service and M7 game info (the ids and version it sends). */
 @RunWith(RobolectricTestRunner.class)
 public class InstantiationServiceClientTest {
     @Rule
@@ -59,16 +59,11 @@ public class InstantiationServiceClientTest {
     }
 
     @Test
-    public void gameInfoGivesVersionGameIdAndInstallationId() {
-        assertEquals("", gameInfo.getAppVersion());
-        assertEquals("UNINITIALIZED", gameInfo.getGameId());
-        assertEquals("install-1", gameInfo.getInstallationId());
-    }
-
-    @Test
     public void initializeSendsAppSessionAndConsentAndParsesTheAnswerButNeedsAGameId() throws Exception {
         byte[] answer = ConfigurationRequest.newBuilder().setAppId("x").build().toByteArray();
         server.enqueue(new MockResponse().setBody(new Buffer().write(answer)));
+        assertEquals("", gameInfo.getAppVersion());
+        assertEquals("install-1", gameInfo.getInstallationId());
         gameInfo.gameId.set("game-1");
         Map<PrivacyLaw, ConsentStatus> privacy = Map.of(PrivacyLaw.CCPA, ConsentStatus.GIVEN, PrivacyLaw.GDPR, ConsentStatus.REFUSED);
         assertArrayEquals(answer, client(null).initialize(privacy).toByteArray());

@@ -93,20 +93,14 @@ public class ReportingTest {
         JSONArray threads = new JSONObject(reporter.buildAnrTraceJson()).getJSONArray("threadList");
         release.countDown();
         assertEquals(Thread.currentThread().getName(), threads.getJSONObject(0).getString("threadName"));
-        int found = 0;
+        Map<String, JSONObject> byName = new java.util.HashMap<>();
         for (int i = 0; i < threads.length(); i++) {
-            JSONObject thread = threads.getJSONObject(i);
-            if (thread.getString("threadName").equals("unity-mediation-thread-77")) {
-                found++;
-                assertTrue(thread.getJSONArray("trace").length() > 0);
-                assertTrue(thread.getBoolean("isAlive"));
-            } else if (thread.getString("threadName").equals("other-thread")) {
-                found++;
-                assertEquals(0, thread.getJSONArray("trace").length());
-                assertEquals(false, thread.getBoolean("isDemon"));
-            }
+            byName.put(threads.getJSONObject(i).getString("threadName"), threads.getJSONObject(i));
         }
-        assertEquals(2, found);
+        assertTrue(byName.get("unity-mediation-thread-77").getJSONArray("trace").length() > 0);
+        assertTrue(byName.get("unity-mediation-thread-77").getBoolean("isAlive"));
+        assertEquals(0, byName.get("other-thread").getJSONArray("trace").length());
+        assertEquals(false, byName.get("other-thread").getBoolean("isDemon"));
 
         server.enqueue(new MockResponse());
         reporter.sendAnrEvent(EventType.EVENT_TYPE_ANR_DETECTED, Map.of("trace", "t"));
