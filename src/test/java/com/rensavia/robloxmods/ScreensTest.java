@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +30,9 @@ import com.rensavia.robloxmods.Activities.FeedDetails;
 import com.rensavia.robloxmods.Activities.FragmentHolder;
 import com.rensavia.robloxmods.Activities.GuideDetails;
 import com.rensavia.robloxmods.Activities.MainActivity;
+import com.rensavia.robloxmods.Fragments.FavoriteFragment;
+import com.rensavia.robloxmods.Fragments.FeedFragment;
+import com.rensavia.robloxmods.Fragments.GuideFragment;
 import com.rensavia.robloxmods.Room.MyDataBse;
 import com.rensavia.robloxmods.Room.MyFavDaoImpl;
 import com.solodroid.ads.sdk.format.j;
@@ -34,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +98,33 @@ public class ScreensTest {
         assertNull(list(holder, R.id.FeedRecyclerView).getAdapter());
         tabs(holder, R.id.guides);
         assertNull(list(holder, R.id.GuideRecyclerView).getAdapter());
+    }
+
+    @Test
+    public void listFragmentsNameTheMissingListView() {
+        Context context = RuntimeEnvironment.getApplication();
+        LayoutInflater emptyLayouts = new LayoutInflater(context) {
+            @Override
+            public View inflate(int resource, ViewGroup root, boolean attachToRoot) {
+                return new RelativeLayout(context);
+            }
+
+            @Override
+            public LayoutInflater cloneInContext(Context newContext) {
+                return this;
+            }
+        };
+        Fragment[] fragments = {new FeedFragment(),
+                new GuideFragment(), new FavoriteFragment()};
+        String[] ids = {"FeedRecyclerView", "GuideRecyclerView", "FavoriteRecyclerView"};
+        for (int i = 0; i < fragments.length; i++) {
+            try {
+                fragments[i].onCreateView(emptyLayouts, null, null);
+                throw new AssertionError(ids[i]);
+            } catch (NullPointerException expected) {
+                assertEquals("Missing required view with ID: com.rensavia.robloxmods:id/" + ids[i], expected.getMessage());
+            }
+        }
     }
 
     @Test
