@@ -5,16 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.rensavia.robloxmods.Activities.FragmentHolder;
+import com.rensavia.robloxmods.Activities.MainActivity;
 import com.rensavia.robloxmods.Api.AdManager;
 import com.rensavia.robloxmods.Api.Connect;
 import com.rensavia.robloxmods.Models.MainResponse;
 import com.rensavia.robloxmods.Room.MyDataBse;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -50,7 +54,7 @@ public class AppRule extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -60,12 +64,12 @@ public class AppRule extends ExternalResource {
     }
 
     /** Runs the splash on the given config and opens the tabs with the intent it starts. */
-    public com.rensavia.robloxmods.Activities.FragmentHolder startToTabs(String config) {
+    public FragmentHolder startToTabs(String config) {
         serve(config);
-        com.rensavia.robloxmods.Activities.MainActivity splash =
-                org.robolectric.Robolectric.buildActivity(com.rensavia.robloxmods.Activities.MainActivity.class).setup().get();
+        MainActivity splash =
+                Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return org.robolectric.Robolectric.buildActivity(com.rensavia.robloxmods.Activities.FragmentHolder.class,
+        return Robolectric.buildActivity(FragmentHolder.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
