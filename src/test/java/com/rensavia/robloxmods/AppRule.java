@@ -15,6 +15,7 @@ import com.rensavia.robloxmods.Room.MyDataBse;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -75,7 +76,7 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server.start();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
         Connect.baseUrl = server.url("/").toString();
         MyDataBse.instance = null;
     }

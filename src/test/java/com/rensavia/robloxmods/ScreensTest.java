@@ -250,6 +250,13 @@ public class ScreensTest {
         interstitial.k = 3;
         MainActivity.launcher.showInterstitial(holder, target);
         assertEquals(1, interstitial.k);
+
+        // An admob interstitial that is not there yet takes the fallback, which loads one.
+        interstitial.m = "admob";
+        interstitial.k = 3;
+        MainActivity.launcher.showInterstitial(holder, target);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(interstitial.b_3);
     }
 
     @Test
