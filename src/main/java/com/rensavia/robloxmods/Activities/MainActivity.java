@@ -128,19 +128,60 @@ public class MainActivity extends AppCompatActivity {
             this.intent = intent;
         }
 
-        @Override public void onAdLoaded(MaxAd ad) { }
-        @Override public void onAdDisplayed(MaxAd ad) { }
-        @Override public void onAdHidden(MaxAd ad) { activity.startActivity(intent); }
-        @Override public void onAdClicked(MaxAd ad) { }
-        @Override public void onAdLoadFailed(String adUnitId, MaxError error) { }
-        @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) { activity.startActivity(intent); }
+        @Override
+        public void onAdLoaded(MaxAd ad) {
+        }
 
-        @Override public void onInterstitialAdReady() { }
-        @Override public void onInterstitialAdLoadFailed(IronSourceError error) { }
-        @Override public void onInterstitialAdOpened() { }
-        @Override public void onInterstitialAdClosed() { activity.startActivity(intent); }
-        @Override public void onInterstitialAdShowSucceeded() { }
-        @Override public void onInterstitialAdShowFailed(IronSourceError error) { activity.startActivity(intent); }
-        @Override public void onInterstitialAdClicked() { }
+        @Override
+        public void onAdDisplayed(MaxAd ad) {
+        }
+
+        @Override
+        public void onAdHidden(MaxAd ad) {
+            activity.startActivity(intent);
+        }
+
+        @Override
+        public void onAdClicked(MaxAd ad) {
+        }
+
+        @Override
+        public void onAdLoadFailed(String adUnitId, MaxError error) {
+        }
+
+        @Override
+        public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+            activity.startActivity(intent);
+        }
+
+        @Override
+        public void onInterstitialAdReady() {
+        }
+
+        @Override
+        public void onInterstitialAdLoadFailed(IronSourceError error) {
+        }
+
+        @Override
+        public void onInterstitialAdOpened() {
+        }
+
+        @Override
+        public void onInterstitialAdClosed() {
+            activity.startActivity(intent);
+        }
+
+        @Override
+        public void onInterstitialAdShowSucceeded() {
+        }
+
+        @Override
+        public void onInterstitialAdShowFailed(IronSourceError error) {
+            activity.startActivity(intent);
+        }
+
+        @Override
+        public void onInterstitialAdClicked() {
+        }
     }
 }
