@@ -184,7 +184,7 @@ public final class IronSource {
     }
 
     public static boolean isISDemandOnlyInterstitialReady(String instanceId) {
-        return READY_INTERSTITIALS.contains(instanceId);
+        return instanceId != null && READY_INTERSTITIALS.contains(instanceId);
     }
 
     public static void showISDemandOnlyInterstitial(String instanceId) {
@@ -219,7 +219,7 @@ public final class IronSource {
     }
 
     public static boolean isISDemandOnlyRewardedVideoAvailable(String instanceId) {
-        return READY_REWARDED.contains(instanceId);
+        return instanceId != null && READY_REWARDED.contains(instanceId);
     }
 
     public static void showISDemandOnlyRewardedVideo(String instanceId) {

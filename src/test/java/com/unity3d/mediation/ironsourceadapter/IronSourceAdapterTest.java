@@ -34,6 +34,11 @@ public class IronSourceAdapterTest {
     public void adaptersNeedAnActivityInitialiseOnceAndShowWhenReady() {
         IronSourceState.instance.initialized = false;
         Activity activity = Robolectric.buildActivity(Activity.class).get();
+        // Shown before any load: the loader holds no instance yet, which is simply not ready.
+        new IronSourceInterstitialAdapter(null, activity, new IronSourceInterstitialLoader(), "i-0",
+                new IronSourceConfig("key", "ironsource", "true", null)).show(activity, listeners);
+        new IronSourceRewardedAdapter(null, activity, new IronSourceRewardedLoader(), "r-0",
+                new IronSourceConfig("key", "ironsource", "true", null)).show(activity, listeners);
         new IronSourceInterstitialAdapter(null, RuntimeEnvironment.getApplication(), new IronSourceInterstitialLoader(), "i-1",
                 new IronSourceConfig("key", "ironsource", "true", null)).load(listeners);
         new IronSourceRewardedAdapter(null, RuntimeEnvironment.getApplication(), new IronSourceRewardedLoader(), "r-1",
@@ -54,7 +59,7 @@ public class IronSourceAdapterTest {
         interstitial.show(activity, listeners);
         shadowOf(Looper.getMainLooper()).idle();
         interstitial.show(activity, listeners);
-        assertEquals(List.of("ADAPTER_PARAM_FAILURE", "ADAPTER_PARAM_FAILURE", "loaded", "loaded", "shown", "impression",
+        assertEquals(List.of("AD_NOT_LOADED", "AD_NOT_LOADED", "ADAPTER_PARAM_FAILURE", "ADAPTER_PARAM_FAILURE", "loaded", "loaded", "shown", "impression",
                 "rewarded", "closed", "shown", "impression", "closed", "AD_NOT_LOADED"), events);
     }
 }
