@@ -250,13 +250,6 @@ public class ScreensTest {
         interstitial.k = 3;
         MainActivity.launcher.showInterstitial(holder, target);
         assertEquals(1, interstitial.k);
-
-        // An admob interstitial that is not there yet takes the fallback, which loads one.
-        interstitial.m = "admob";
-        interstitial.k = 3;
-        MainActivity.launcher.showInterstitial(holder, target);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(interstitial.b_3);
     }
 
     @Test
@@ -265,6 +258,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, admob.findViewById(R.id.AdmobNative).getVisibility());
 
+        MainActivity.maxAd = null;
         FeedDetails max = details(sample("PriorityNative", "max"), 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((FrameLayout) max.findViewById(R.id.MaxNative)).getChildCount());

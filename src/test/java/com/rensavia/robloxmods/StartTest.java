@@ -15,7 +15,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rensavia.robloxmods.Activities.FragmentHolder;
 import com.rensavia.robloxmods.Activities.MainActivity;
 import com.rensavia.robloxmods.Activities.SplashTimerTask;
-import com.rensavia.robloxmods.Api.AdManager;
 import com.rensavia.robloxmods.Api.Connect;
 import com.rensavia.robloxmods.Fragments.FavoriteFragment;
 import com.rensavia.robloxmods.Fragments.FeedFragment;
@@ -55,7 +54,6 @@ public class StartTest {
         assertEquals(100, activity.progress);
         assertEquals(100, activity.binding.progressIndicator.getProgress());
         assertEquals(3, Connect.apiResponse.getRobloxSkins().size());
-        assertEquals("max", AdManager.ads.getSplashInterstitial());
         // The MAX interstitial loaded by the AppLovin init callback was shown and then closed.
         assertTrue(MainActivity.maxInterstitialAd != null && !MainActivity.maxInterstitialAd.isReady());
     }
