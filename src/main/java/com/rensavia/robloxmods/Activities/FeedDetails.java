@@ -15,6 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.rensavia.robloxmods.Api.AdManager;
@@ -62,7 +63,12 @@ public class FeedDetails extends AppCompatActivity {
                 intent.getBooleanExtra("IsSkinPremium", false), id, database));
         binding.watchAdButton.setOnClickListener(new RewardDialogClickListener(this));
         binding.startButton.setOnClickListener(new StartCountdownClickListener(this));
-        binding.claimButton.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(description))));
+        binding.claimButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(description)));
+            }
+        });
         maxRewardedAd = MaxRewardedAd.getInstance(AdManager.ads.getMaxReward(), this);
         maxRewardedAd.loadAd();
         reloadAd();
@@ -94,7 +100,12 @@ public class FeedDetails extends AppCompatActivity {
         switch (AdManager.ads.getPriorityNative()) {
             case "admob":
                 new AdLoader.Builder(activity, AdManager.ads.getAdmobNative())
-                        .forNativeAd(nativeAd -> root.findViewById(R.id.AdmobNative).setTag(nativeAd))
+                        .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
+                                root.findViewById(R.id.AdmobNative).setTag(nativeAd);
+                            }
+                        })
                         .withAdListener(new AdmobNativeListener(root))
                         .build()
                         .loadAd(new AdRequest.Builder().build());

@@ -1,6 +1,7 @@
 package com.rensavia.robloxmods.Activities;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -27,16 +28,20 @@ public class FragmentHolder extends AppCompatActivity {
         binding = new NativeAdLoadCallback(root, (BottomNavigationView) root.findViewById(R.id.bottomNavigation),
                 (RelativeLayout) root.findViewById(R.id.container));
         setContentView(root);
-        ((BottomNavigationView) binding.placementId).setOnNavigationItemSelectedListener(item -> {
-            if (item.getItemId() == R.id.guides) {
-                showFragment(new GuideFragment());
-            } else if (item.getItemId() == R.id.favorites) {
-                showFragment(new FavoriteFragment());
-            } else {
-                showFragment(new FeedFragment());
-            }
-            return true;
-        });
+        ((BottomNavigationView) binding.placementId).setOnNavigationItemSelectedListener(
+                new BottomNavigationView.OnNavigationItemSelectedListener() {
+                    @Override
+                    public boolean onNavigationItemSelected(MenuItem item) {
+                        if (item.getItemId() == R.id.guides) {
+                            showFragment(new GuideFragment());
+                        } else if (item.getItemId() == R.id.favorites) {
+                            showFragment(new FavoriteFragment());
+                        } else {
+                            showFragment(new FeedFragment());
+                        }
+                        return true;
+                    }
+                });
         showFragment(new FeedFragment());
     }
 

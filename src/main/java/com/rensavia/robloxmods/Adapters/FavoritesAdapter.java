@@ -2,6 +2,7 @@ package com.rensavia.robloxmods.Adapters;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -37,8 +38,13 @@ public class FavoritesAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHold
         MyFavs favs = list.get(position);
         holder.name.setText(favs.skinName);
         holder.userName.setText(favs.skinUserName);
-        holder.itemView.setOnClickListener(view -> MainActivity.launcher.showInterstitial(activity,
-                FeedDetails.intent(activity, favs.id, favs.skinName, favs.skinImage, favs.skinUserName, favs.skinLink, favs.isPremium)));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MainActivity.launcher.showInterstitial(activity,
+                        FeedDetails.intent(activity, favs.id, favs.skinName, favs.skinImage, favs.skinUserName, favs.skinLink, favs.isPremium));
+            }
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.rensavia.robloxmods.Adapters;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -38,9 +39,13 @@ public class GuidesAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHolder>
         RobloxGuide guide = list.get(position);
         holder.name.setText(guide.getGuideTitle());
         holder.userName.setText(guide.getGuideDescription());
-        holder.itemView.setOnClickListener(view -> MainActivity.launcher.showInterstitial(activity,
-                new Intent(activity, GuideDetails.class).putExtra("GuideTitle", guide.getGuideTitle())
-                        .putExtra("GuideDescription", guide.getGuideDescription())));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MainActivity.launcher.showInterstitial(activity, new Intent(activity, GuideDetails.class)
+                        .putExtra("GuideTitle", guide.getGuideTitle()).putExtra("GuideDescription", guide.getGuideDescription()));
+            }
+        });
     }
 
     @Override

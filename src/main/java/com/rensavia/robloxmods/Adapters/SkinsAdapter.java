@@ -39,9 +39,13 @@ public class SkinsAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHolder> 
         RobloxSkin skin = list.get(position);
         holder.name.setText(skin.getSkinName());
         holder.userName.setText(skin.getSkinUserName());
-        holder.itemView.setOnClickListener(view -> MainActivity.launcher.showInterstitial(activity,
-                FeedDetails.intent(activity, skin.getId(), skin.getSkinName(), skin.getSkinImage(), skin.getSkinUserName(),
-                        skin.getSkinLink(), Boolean.TRUE.equals(skin.getIsSkinPremium()))));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MainActivity.launcher.showInterstitial(activity, FeedDetails.intent(activity, skin.getId(), skin.getSkinName(),
+                        skin.getSkinImage(), skin.getSkinUserName(), skin.getSkinLink(), Boolean.TRUE.equals(skin.getIsSkinPremium())));
+            }
+        });
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.rensavia.robloxmods.Models.MainResponse;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.util.concurrent.Executor;
+
 /**
  * Holds the last config response and builds the Retrofit Api for the config host.
  */
@@ -25,7 +27,12 @@ public class Connect {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 // Answers reach the main thread, as Retrofit does by itself on a device.
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build()
                 .create(Api.class);
     }

@@ -149,7 +149,7 @@ public final class AnrReporter implements AnrReporting {
                         threadJson.put("priority", threadTrace._priority);
                         threadJson.put("state", threadTrace.state);
                         threadJson.put("isAlive", threadTrace._isAlive);
-                        // The key is spelled "isDemon", unlike the field. Renaming it changes the
+                        // The key is spelled "isDemon", as the field is. Renaming it changes the
                         // payload format receivers read.
                         threadJson.put("isDemon", threadTrace._isDemon);
                         threadJson.put("interrupted", threadTrace._interrupted);
