@@ -15,6 +15,7 @@ import com.rensavia.robloxmods.Room.MyDataBse;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,14 +25,22 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
-/** The config host (MockWebServer serving the sample config) and the app's statics, per test. */
+/**
+ * The config host (MockWebServer serving the sample config, and the sample images under
+ * stubs/sample-images) and the app's statics, per test.
+ */
 public class AppRule extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
 
+    /** The sample config, its image URLs pointed at the config host in use. */
     public static String sampleConfig() {
         try {
-            return new String(Files.readAllBytes(Paths.get("stubs/sample-config.json")), StandardCharsets.UTF_8);
+            return new String(Files.readAllBytes(Paths.get("stubs/sample-config.json")), StandardCharsets.UTF_8)
+                    .replace("http://127.0.0.1:8080/", Connect.baseUrl);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -74,8 +83,24 @@ public class AppRule extends ExternalResource {
                 shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
+    /** Answers image paths from stubs/ (404 when there is no such file), and all else from the queue. */
+    private static class ImageDispatcher extends QueueDispatcher {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+            if (!request.getPath().endsWith(".png")) {
+                return super.dispatch(request);
+            }
+            try {
+                return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get("stubs" + request.getPath()))));
+            } catch (IOException missing) {
+                return new MockResponse().setResponseCode(404);
+            }
+        }
+    }
+
     @Override
     protected void before() throws Throwable {
+        server.setDispatcher(new ImageDispatcher());
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         Connect.baseUrl = server.url("/").toString();
         MyDataBse.instance = null;

@@ -12,11 +12,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -45,6 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs A5-A12, driven from MainActivity on the sample config. */
 @RunWith(RobolectricTestRunner.class)
@@ -229,6 +235,29 @@ public class ScreensTest {
         assertEquals("Watch an ad, wait for the countdown, then claim.", ((TextView) guide.binding.bodyView).getText().toString());
         ((View) guide.binding.iconView).performClick();
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void skinRowsAndGuideDetailsShowTheImagesServedForThem() throws Exception {
+        FragmentHolder holder = app.startToTabs(AppRule.sampleConfig().replace("guide-2.png", "missing.png"));
+        ImageView row = list(holder, R.id.FeedRecyclerView).getChildAt(0).findViewById(R.id.itemImage);
+        idleUntil(() -> row.getDrawable() != null);
+        assertEquals(Color.rgb(30, 60, 160), ((BitmapDrawable) row.getDrawable()).getBitmap().getPixel(0, 0));
+
+        tabs(holder, R.id.guides);
+        RecyclerView guides = list(holder, R.id.GuideRecyclerView);
+        ImageView image = (ImageView) open(holder, GuideDetails.class, guides.getChildAt(0)).binding.imageView;
+        idleUntil(() -> image.getDrawable() != null);
+        assertEquals(Color.rgb(120, 40, 160), ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+
+        // An image that answers 404 leaves its view empty; the screen still opens.
+        GuideDetails missing = open(holder, GuideDetails.class, guides.getChildAt(1));
+        while (!app.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("missing.png")) {
+            continue;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("Unlocking Skins", ((TextView) missing.binding.titleView).getText().toString());
+        assertNull(((ImageView) missing.binding.imageView).getDrawable());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.rensavia.robloxmods;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: serves the sample config, launches MainActivity, lets the splash run out and prints
- * the screen that shows. Run with `mvn -q test -Dtest=StartApp` (a plain test run skips it).
+ * The start: serves the sample config and images, launches MainActivity, lets the splash run out
+ * and prints the screen that shows, with whether each skin row's image loaded. Run with
+ * `mvn -q test -Dtest=StartApp` (a plain test run skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,8 +42,25 @@ public class StartApp {
         feed.measure(0, 0);
         feed.layout(0, 0, 1080, 1920);
         System.out.println("Screen: " + holder.getClass().getSimpleName() + " (feed tab)");
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            System.out.println("  " + ((TextView) feed.getChildAt(i).findViewById(R.id.itemTitle)).getText());
+        try {
+            AppRule.idleUntil(() -> imagesLoaded(feed) == feed.getChildCount());
+        } catch (AssertionError timedOut) {
+            System.out.println("  (not every image loaded within ten seconds)");
         }
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View row = feed.getChildAt(i);
+            System.out.println("  " + ((TextView) row.findViewById(R.id.itemTitle)).getText() + ", image "
+                    + (((ImageView) row.findViewById(R.id.itemImage)).getDrawable() != null ? "loaded" : "not loaded"));
+        }
+    }
+
+    private static int imagesLoaded(RecyclerView feed) {
+        int loaded = 0;
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (((ImageView) feed.getChildAt(i).findViewById(R.id.itemImage)).getDrawable() != null) {
+                loaded++;
+            }
+        }
+        return loaded;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bumptech.glide.Glide;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -52,6 +53,7 @@ public class FeedDetails extends AppCompatActivity {
         Intent intent = getIntent();
         int id = intent.getIntExtra("id", 0);
         description = intent.getStringExtra("SkinLink");
+        Glide.with(this).load(intent.getStringExtra("SkinImage")).into(binding.skinImage);
         binding.skinName.setText(intent.getStringExtra("SkinName"));
         binding.skinUserName.setText(intent.getStringExtra("SkinUserName"));
         MyDataBse database = MyDataBse.getInstance(this);

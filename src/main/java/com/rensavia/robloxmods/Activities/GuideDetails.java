@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 import com.rensavia.robloxmods.R;
 import com.rensavia.robloxmods.databinding.AdComponentHolder;
 
@@ -27,6 +29,7 @@ public class GuideDetails extends AppCompatActivity {
         setContentView(root);
         ((TextView) binding.titleView).setText(getIntent().getStringExtra("GuideTitle"));
         ((TextView) binding.bodyView).setText(getIntent().getStringExtra("GuideDescription"));
+        Glide.with(this).load(getIntent().getStringExtra("GuideImage")).into((ImageView) binding.imageView);
         ((ImageView) binding.iconView).setOnClickListener(new BackButtonClickListener(this));
         FeedDetails.loadNativeAd(this, root, (FrameLayout) binding.frameContainer);
         MainActivity.launcher.loadBanner();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.rensavia.robloxmods.Activities.FeedDetails;
 import com.rensavia.robloxmods.Activities.MainActivity;
 import com.rensavia.robloxmods.R;
@@ -38,6 +39,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHold
         MyFavs favs = list.get(position);
         holder.name.setText(favs.skinName);
         holder.userName.setText(favs.skinUserName);
+        Glide.with(activity).load(favs.skinImage).into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,7 +43,8 @@ public class GuidesAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHolder>
             @Override
             public void onClick(View view) {
                 MainActivity.launcher.showInterstitial(activity, new Intent(activity, GuideDetails.class)
-                        .putExtra("GuideTitle", guide.getGuideTitle()).putExtra("GuideDescription", guide.getGuideDescription()));
+                        .putExtra("GuideTitle", guide.getGuideTitle()).putExtra("GuideDescription", guide.getGuideDescription())
+                        .putExtra("GuideImage", guide.getGuideImage()));
             }
         });
     }

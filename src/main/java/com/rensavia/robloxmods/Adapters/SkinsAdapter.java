@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.rensavia.robloxmods.Activities.FeedDetails;
 import com.rensavia.robloxmods.Activities.MainActivity;
 import com.rensavia.robloxmods.Models.RobloxSkin;
@@ -39,6 +41,7 @@ public class SkinsAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHolder> 
         RobloxSkin skin = list.get(position);
         holder.name.setText(skin.getSkinName());
         holder.userName.setText(skin.getSkinUserName());
+        Glide.with(activity).load(skin.getSkinImage()).into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,11 +59,13 @@ public class SkinsAdapter extends RecyclerView.Adapter<SkinsAdapter.ViewHolder> 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView userName;
+        public final ImageView image;
 
         public ViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.itemTitle);
             userName = itemView.findViewById(R.id.itemSubtitle);
+            image = itemView.findViewById(R.id.itemImage);
         }
     }
 }

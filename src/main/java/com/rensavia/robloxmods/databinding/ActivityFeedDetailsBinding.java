@@ -14,6 +14,7 @@ import com.rensavia.robloxmods.R;
  */
 public final class ActivityFeedDetailsBinding {
     public final RelativeLayout rootView;
+    public final ImageView skinImage;
     public final TextView skinName;
     public final TextView skinUserName;
     public final ImageView favoriteButton;
@@ -25,6 +26,7 @@ public final class ActivityFeedDetailsBinding {
 
     public ActivityFeedDetailsBinding(RelativeLayout rootView) {
         this.rootView = rootView;
+        this.skinImage = rootView.findViewById(R.id.skinImage);
         this.skinName = rootView.findViewById(R.id.skinName);
         this.skinUserName = rootView.findViewById(R.id.skinUserName);
         this.favoriteButton = rootView.findViewById(R.id.favoriteButton);
