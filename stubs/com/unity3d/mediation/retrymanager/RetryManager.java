@@ -29,12 +29,6 @@ public class RetryManager implements RetryScheduler {
         this.baseDelayMs = baseDelayMs;
     }
 
-    /** Sends request the first time. */
-    public void send(l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback callback,
-            int callbackFiringBehavior) {
-        executor.execute(new RequestRunnable(this, request, tag, callback, callbackFiringBehavior, 0));
-    }
-
     @Override
     public void scheduleRetry(l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback callback,
             int callbackFiringBehavior, int retryCount, String reason) {
