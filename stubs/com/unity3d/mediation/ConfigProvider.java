@@ -2,5 +2,5 @@
 package com.unity3d.mediation;
 
 public interface ConfigProvider {
-    enum HostUrlType { INSTANTIATION, DIAGNOSTICS, TRACKING, S2S }
+    enum HostUrlType { INSTANTIATION, DIAGNOSTICS }
 }

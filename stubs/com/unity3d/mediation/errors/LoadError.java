@@ -1,4 +1,4 @@
 // Stand-in for the mediation SDK's LoadError enum: why a public ad load failed.
 package com.unity3d.mediation.errors;
 
-public enum LoadError { UNKNOWN, SDK_NOT_INITIALIZED, NO_FILL, NETWORK_ERROR, TIMEOUT }
+public enum LoadError { }

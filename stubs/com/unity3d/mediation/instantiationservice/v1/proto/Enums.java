@@ -8,7 +8,7 @@ public final class Enums {
 
     public enum PermissionStatus { PERMISSION_STATUS_UNKNOWN, PERMISSION_STATUS_GIVEN, PERMISSION_STATUS_REFUSED }
 
-    public enum Platform { PLATFORM_UNKNOWN, ANDROID, IOS }
+    public enum Platform { PLATFORM_UNKNOWN, ANDROID }
 
     public enum NetworkType { NETWORK_TYPE_UNKNOWN, NETWORK_TYPE_CELLULAR, NETWORK_TYPE_WIFI }
 
@@ -16,5 +16,5 @@ public final class Enums {
 
     public enum DeviceOrientation { UNKNOWN_ORIENTATION, LANDSCAPE, PORTRAIT }
 
-    public enum UsageType { USAGE_TYPE_UNKNOWN, INTERSTITIAL, REWARDED, BANNER }
+    public enum UsageType { }
 }
