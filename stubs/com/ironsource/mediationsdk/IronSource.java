@@ -145,7 +145,7 @@ public final class IronSource {
             l.onRewardedVideoAdOpened();
             l.onRewardedVideoAdStarted();
             l.onRewardedVideoAdEnded();
-            l.onRewardedVideoAdRewarded(new Placement(placementName));
+            l.onRewardedVideoAdRewarded(new Placement());
             l.onRewardedVideoAdClosed();
         });
     }

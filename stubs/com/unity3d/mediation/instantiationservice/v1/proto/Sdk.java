@@ -22,10 +22,6 @@ public final class Sdk {
             return parse(new ConfigurationRequest(), data);
         }
 
-        public String getAppId() {
-            return str(1);
-        }
-
         public String getAdUnitId() {
             return str(6);
         }
@@ -100,10 +96,6 @@ public final class Sdk {
         public static final class DeviceInformation extends GeneratedMessageLite<DeviceInformation, DeviceInformation.Builder> {
             public static Builder newBuilder() {
                 return new Builder();
-            }
-
-            public Enums.NetworkType getNetworkType() {
-                return en(5, Enums.NetworkType.values());
             }
 
             public Enums.DeviceType getDeviceType() {
@@ -190,7 +182,6 @@ public final class Sdk {
 
                 public Enums.PermissionStatus getCcpa() { return en(1, Enums.PermissionStatus.values()); }
                 public Enums.PermissionStatus getGdpr() { return en(2, Enums.PermissionStatus.values()); }
-                public Enums.PermissionStatus getPiplPersonalization() { return en(3, Enums.PermissionStatus.values()); }
                 public Enums.PermissionStatus getPiplSharingOutsideChina() { return en(4, Enums.PermissionStatus.values()); }
 
                 public static final class Builder extends GeneratedMessageLite.b<LawConsent, Builder> {
