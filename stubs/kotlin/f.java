@@ -9,20 +9,4 @@ public final class f<A, B> {
         this.b = first;
         this.c = second;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof f && java.util.Objects.equals(b, ((f<?, ?>) other).b)
-                && java.util.Objects.equals(c, ((f<?, ?>) other).c);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(b) * 31 + java.util.Objects.hashCode(c);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + b + ", " + c + ")";
-    }
 }

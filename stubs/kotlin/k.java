@@ -6,9 +6,4 @@ public final class k {
 
     private k() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

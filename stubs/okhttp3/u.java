@@ -9,11 +9,6 @@ public final class u {
         this.real = real;
     }
 
-    @Override
-    public String toString() {
-        return real.toString();
-    }
-
     public static final class a {
         /** Parses a media type; IllegalArgumentException when it is not one. */
         public static u a(String value) {

@@ -8,11 +8,6 @@ public final class y {
         this.real = real;
     }
 
-    @Override
-    public String toString() {
-        return real.toString();
-    }
-
     /** Request builder: e sets the url, c the method and body, a builds. */
     public static final class a {
         public final Request.Builder real = new Request.Builder();
