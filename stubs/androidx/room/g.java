@@ -6,16 +6,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class g {
-    public final i database;
-    public final String[] tables;
-    public androidx.sqlite.db.b openDatabase;
 
     public g(i database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tables) {
-        this.database = database;
-        this.tables = tables;
     }
 
     public void a(androidx.sqlite.db.b db) {
-        openDatabase = db;
     }
 }

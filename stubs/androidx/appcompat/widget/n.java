@@ -6,11 +6,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class n {
-    public final RelativeLayout a;
     public final RecyclerView b;
 
     public n(RelativeLayout root, RecyclerView list) {
-        this.a = root;
         this.b = list;
     }
 }

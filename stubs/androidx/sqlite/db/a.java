@@ -6,11 +6,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class a {
-    public final RelativeLayout b;
     public final RecyclerView c;
 
     public a(RelativeLayout root, RecyclerView list) {
-        this.b = root;
         this.c = list;
     }
 }

@@ -3,19 +3,16 @@
 // listener of the last built load config, read when they run.
 package com.facebook.ads;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 abstract class FullScreenAd<L extends AdListener> implements Ad {
     private final Handler main = new Handler(Looper.getMainLooper());
-    final Context context;
     final String placementId;
     volatile L listener;
     private volatile boolean loaded;
 
-    FullScreenAd(Context context, String placementId) {
-        this.context = context;
+    FullScreenAd(String placementId) {
         this.placementId = placementId;
     }
 

@@ -62,12 +62,10 @@ public final class e implements okhttp3.d {
         });
     }
 
-    /** The call timeout: h marks when the call entered it (the real call enforces it). */
+    /** The call timeout: the real call enforces it, so h has nothing to mark. */
     public static final class a {
-        public long enteredAtNanos;
 
         public void h() {
-            enteredAtNanos = System.nanoTime();
         }
     }
 }

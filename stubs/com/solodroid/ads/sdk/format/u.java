@@ -4,9 +4,7 @@ package com.solodroid.ads.sdk.format;
 import android.app.Activity;
 
 public class u {
-    public final Activity a;
 
     public u(Activity activity) {
-        this.a = activity;
     }
 }

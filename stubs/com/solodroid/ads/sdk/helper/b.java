@@ -4,9 +4,7 @@ package com.solodroid.ads.sdk.helper;
 import android.app.Activity;
 
 public class b {
-    public static boolean debug;
 
     public static void a(Activity activity, boolean debugMode) {
-        debug = debugMode;
     }
 }

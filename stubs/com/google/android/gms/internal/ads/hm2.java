@@ -2,9 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class hm2 implements qm2 {
-    public final qm2 a;
 
     public hm2(qm2 a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class jm2 implements qm2 {
-    public final Object a;
 
     public jm2(Object a) {
-        this.a = a;
     }
 }
