@@ -5,7 +5,6 @@ public class AdError {
     public static final int NETWORK_ERROR_CODE = 1000;
     /** No fill: also what showing an ad that is not loaded reports. */
     public static final int NO_FILL_ERROR_CODE = 1001;
-    public static final int INTERNAL_ERROR_CODE = 2001;
 
     private final int errorCode;
     private final String errorMessage;

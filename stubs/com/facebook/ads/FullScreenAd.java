@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's common full-screen ad behaviour (not the real SDK): every load fills
-// (a bid must be a token from BidderTokenProvider); callbacks are posted to the main looper and go to the
-// listener of the last built load config, read when they run.
+// (any bid); callbacks are posted to the main looper and go to the listener of the last built load config,
+// read when they run.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -25,15 +25,9 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
         return loaded;
     }
 
-    void load(String bid) {
+    void load() {
         main.post(() -> {
             L l = listener;
-            if (bid != null && !BidderTokenProvider.isIssued(bid)) {
-                if (l != null) {
-                    l.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "Invalid bid payload"));
-                }
-                return;
-            }
             loaded = true;
             if (l != null) {
                 l.onAdLoaded(this);

@@ -15,7 +15,7 @@ public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        load(config.bid);
+        load();
     }
 
     @Override
@@ -27,7 +27,6 @@ public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
 
     public final class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
-        private String bid;
 
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
@@ -35,24 +34,21 @@ public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
         }
 
         public InterstitialAdLoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
             return this;
         }
 
         /** The built config's listener becomes the ad's listener. */
         public InterstitialLoadAdConfig build() {
             InterstitialAd.this.listener = listener;
-            return new InterstitialLoadAdConfig(listener, bid);
+            return new InterstitialLoadAdConfig(listener);
         }
     }
 
     public static final class InterstitialLoadAdConfig {
         final InterstitialAdListener listener;
-        final String bid;
 
-        InterstitialLoadAdConfig(InterstitialAdListener listener, String bid) {
+        InterstitialLoadAdConfig(InterstitialAdListener listener) {
             this.listener = listener;
-            this.bid = bid;
         }
     }
 }

@@ -15,7 +15,7 @@ public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
 
     public void loadAd(RewardedVideoLoadAdConfig config) {
         listener = config.listener;
-        load(config.bid);
+        load();
     }
 
     @Override
@@ -27,7 +27,6 @@ public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
 
     public final class RewardedVideoAdLoadConfigBuilder {
         private RewardedVideoAdListener listener;
-        private String bid;
 
         public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
             this.listener = listener;
@@ -35,24 +34,21 @@ public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
         }
 
         public RewardedVideoAdLoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
             return this;
         }
 
         /** The built config's listener becomes the ad's listener. */
         public RewardedVideoLoadAdConfig build() {
             RewardedVideoAd.this.listener = listener;
-            return new RewardedVideoLoadAdConfig(listener, bid);
+            return new RewardedVideoLoadAdConfig(listener);
         }
     }
 
     public static final class RewardedVideoLoadAdConfig {
         final RewardedVideoAdListener listener;
-        final String bid;
 
-        RewardedVideoLoadAdConfig(RewardedVideoAdListener listener, String bid) {
+        RewardedVideoLoadAdConfig(RewardedVideoAdListener listener) {
             this.listener = listener;
-            this.bid = bid;
         }
     }
 }

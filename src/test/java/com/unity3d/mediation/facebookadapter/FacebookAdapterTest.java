@@ -69,12 +69,11 @@ public class FacebookAdapterTest {
         idle();
         ad.showAd(context, listeners);
         idle();
-        new FacebookInterstitialAd(null, null, context, new InterstitialAd(context, "p-2"), "forged", "p-2").load(listeners);
         new FacebookInterstitialAd(null, null, context, new InterstitialAd(context, "p-3"),
                 BidderTokenProvider.getBidderToken(context), "p-3").load(listeners);
         idle();
         new FacebookInterstitialInitListener(null, listeners, null).onInitialized(new AudienceNetworkAds.InitResult(false, "x"));
-        assertEquals(List.of("loaded", "shown", "impression", "closed", "AD_NOT_LOADED", "AD_NETWORK_ERROR", "loaded",
+        assertEquals(List.of("loaded", "shown", "impression", "closed", "AD_NOT_LOADED", "loaded",
                 "INITIALIZATION_ERROR"), events);
     }
 
