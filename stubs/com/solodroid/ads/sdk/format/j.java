@@ -11,13 +11,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.unity3d.mediation.IInterstitialAdLoadListener;
-import com.unity3d.mediation.errors.LoadError;
 
 public class j {
     public final Activity a;
@@ -39,43 +33,12 @@ public class j {
         this.a = activity;
     }
 
+    // MainResponseCallback sets only "fan", so other networks load nothing here.
     public void b() {
         switch (m) {
-            case "admob":
-            case "fan_bidding_admob":
-            case "google_ad_manager":
-            case "fan_bidding_ad_manager":
-                loadGoogle(m.endsWith("ad_manager"));
-                break;
             case "fan":
                 d = new InterstitialAd(a, n);
                 d.loadAd(d.buildLoadAdConfig().withAdListener(new FanListener()).build());
-                break;
-            case "applovin_max":
-            case "applovin":
-            case "fan_bidding_applovin_max":
-                g = new MaxInterstitialAd(n, a);
-                g.loadAd();
-                break;
-            case "ironsource":
-            case "fan_bidding_ironsource":
-                IronSource.loadInterstitial();
-                break;
-            case "startapp":
-                e = new StartAppAd(a);
-                e.loadAd();
-                break;
-            case "unity":
-                f = new com.unity3d.mediation.InterstitialAd(a, n);
-                f.load(new IInterstitialAdLoadListener() {
-                    @Override
-                    public void onInterstitialLoaded(com.unity3d.mediation.InterstitialAd ad) {
-                    }
-
-                    @Override
-                    public void onInterstitialFailedLoad(com.unity3d.mediation.InterstitialAd ad, LoadError error, String message) {
-                    }
-                });
                 break;
             default:
                 break;
@@ -85,28 +48,6 @@ public class j {
     // No backup network is set, so the fallback loads a new ad of network m.
     public void c() {
         b();
-    }
-
-    // A shown Google ad is dropped when dismissed and a new one is loaded.
-    private void loadGoogle(boolean adManager) {
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(a, n, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-            @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        b_3 = null;
-                        c_3 = null;
-                        b();
-                    }
-                });
-                if (adManager) {
-                    c_3 = ad;
-                } else {
-                    b_3 = ad;
-                }
-            }
-        });
     }
 
     // Loads the next Audience Network ad once the shown one is dismissed.
