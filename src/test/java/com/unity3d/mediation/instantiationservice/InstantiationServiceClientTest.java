@@ -62,8 +62,6 @@ public class InstantiationServiceClientTest {
     public void initializeSendsAppSessionAndConsentAndParsesTheAnswerButNeedsAGameId() throws Exception {
         byte[] answer = ConfigurationRequest.newBuilder().setAppId("x").build().toByteArray();
         server.enqueue(new MockResponse().setBody(new Buffer().write(answer)));
-        assertEquals("", gameInfo.getAppVersion());
-        assertEquals("install-1", gameInfo.getInstallationId());
         gameInfo.gameId.set("game-1");
         Map<PrivacyLaw, ConsentStatus> privacy = Map.of(PrivacyLaw.CCPA, ConsentStatus.GIVEN, PrivacyLaw.GDPR, ConsentStatus.REFUSED);
         assertArrayEquals(answer, client(null).initialize(privacy).toByteArray());

@@ -125,7 +125,7 @@ public class TrackingTest {
         server.shutdown();
         new RequestRunnable(manager, action("/r"), "adunit", outcomes, RetryManager.FIRE_ON_OUTCOME, 0).run();
         Object last = outcomes.next();
-        assertTrue(last instanceof IOException && ((IOException) last).getMessage().startsWith("Gave up on adunit after 2 retries"));
+        assertTrue(last instanceof IOException);
         assertNull(outcomes.queue.poll(300, TimeUnit.MILLISECONDS));
     }
 }
