@@ -1,5 +1,5 @@
-// Stand-in for Room's shrunk InvalidationTracker (not the real library): holds the watched tables and, once open, the
-// database. The app registers no observers, so nothing more is tracked.
+// Stand-in for Room's shrunk InvalidationTracker (not the real library): the app registers no observers, so nothing
+// is tracked.
 package androidx.room;
 
 import java.util.Map;

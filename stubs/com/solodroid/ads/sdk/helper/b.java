@@ -1,4 +1,4 @@
-// Stand-in for the solodroid ads library's network-init helper (not the real library): records the debug mode.
+// Stand-in for the solodroid ads library's network-init helper (not the real library): nothing to set up here.
 package com.solodroid.ads.sdk.helper;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Google Mobile Ads internal name (not the real SDK): a provider wrapping another.
+// Stand-in for a shrunk Google Mobile Ads internal name (not the real SDK): a provider wrapping another; nothing reads it.
 package com.google.android.gms.internal.ads;
 
 public class hm2 implements qm2 {
