@@ -6,16 +6,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 public final class l {
-    public final Dispatcher real;
+    public final Dispatcher real = new Dispatcher();
     public final ArrayDeque<okhttp3.internal.connection.e> d_3 = new ArrayDeque<>();
-
-    public l() {
-        this(new Dispatcher());
-    }
-
-    public l(Dispatcher real) {
-        this.real = real;
-    }
 
     public synchronized <T> void a(Deque<T> calls, T call) {
         if (!calls.remove(call)) {

@@ -1,6 +1,5 @@
-// Stand-in for the Audience Network SDK's Ad (not the real SDK): an ad of one placement.
+// Stand-in for the Audience Network SDK's Ad (not the real SDK): type only here.
 package com.facebook.ads;
 
 public interface Ad {
-    String getPlacementId();
 }

@@ -8,18 +8,8 @@ import android.os.Looper;
 
 abstract class FullScreenAd<L extends AdListener> implements Ad {
     private final Handler main = new Handler(Looper.getMainLooper());
-    final String placementId;
     volatile L listener;
     private volatile boolean loaded;
-
-    FullScreenAd(String placementId) {
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
 
     public boolean isAdLoaded() {
         return loaded;

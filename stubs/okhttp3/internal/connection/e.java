@@ -15,7 +15,6 @@ import okhttp3.y;
 
 public final class e implements okhttp3.d {
     public final w p;
-    public final y request;
     public final Call real;
     public final a d_3 = new a();
     public final EventListener.Factory c_3;
@@ -24,14 +23,8 @@ public final class e implements okhttp3.d {
 
     public e(w client, y request) {
         this.p = client;
-        this.request = request;
         this.real = client.real.newCall(request.real);
         this.c_3 = client.f_3;
-    }
-
-    @Override
-    public y request() {
-        return request;
     }
 
     /** Runs the call on this thread. */
@@ -41,13 +34,6 @@ public final class e implements okhttp3.d {
 
     /** Runs the call on the dispatcher's threads; the outcome goes to callback. */
     public void l(final okhttp3.e callback) {
-        synchronized (this) {
-            if (n) {
-                throw new IllegalStateException("Already Executed");
-            }
-            n = true;
-        }
-        e_3 = okhttp3.internal.platform.h.a_5.g("response.body().close()");
         final e call = this;
         real.enqueue(new Callback() {
             @Override

@@ -1,5 +1,5 @@
 // Stand-in for OkHttp 4's shrunk Platform name (okhttp3.internal.platform.h): a_5 is the platform, c_3 its
-// companion; g keeps the stack of where a closeable was made, for leak reports.
+// companion; g makes the stack of where a closeable was made.
 package okhttp3.internal.platform;
 
 public class h {

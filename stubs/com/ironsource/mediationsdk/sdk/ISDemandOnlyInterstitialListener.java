@@ -13,6 +13,4 @@ public interface ISDemandOnlyInterstitialListener {
     void onInterstitialAdClosed(String instanceId);
 
     void onInterstitialAdShowFailed(String instanceId, IronSourceError error);
-
-    void onInterstitialAdClicked(String instanceId);
 }

@@ -14,7 +14,5 @@ public interface ISDemandOnlyRewardedVideoListener {
 
     void onRewardedVideoAdShowFailed(String instanceId, IronSourceError error);
 
-    void onRewardedVideoAdClicked(String instanceId);
-
     void onRewardedVideoAdRewarded(String instanceId);
 }

@@ -15,6 +15,4 @@ public interface InterstitialListener {
     void onInterstitialAdShowSucceeded();
 
     void onInterstitialAdShowFailed(IronSourceError error);
-
-    void onInterstitialAdClicked();
 }

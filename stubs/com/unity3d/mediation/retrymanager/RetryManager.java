@@ -1,5 +1,5 @@
 // Stand-in for the mediation SDK's RetryManager: runs a failed request again after a delay growing with the
-// attempt, up to maxRetries attempts; then it gives up and, unless every failure already reached the callback
+// attempt, up to maxRetries retries; then it gives up and, unless every failure already reached the callback
 // (behaviour FIRE_ON_EVERY_ATTEMPT), tells the callback once.
 package com.unity3d.mediation.retrymanager;
 

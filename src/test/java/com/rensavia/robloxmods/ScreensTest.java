@@ -279,6 +279,14 @@ public class ScreensTest {
         interstitial.k = 3;
         MainActivity.launcher.showInterstitial(holder, target);
         assertEquals(1, interstitial.k);
+
+        // No fan ad at hand on the o-th call: the fallback c() loads one.
+        interstitial.m = "fan";
+        interstitial.d = null;
+        interstitial.k = 3;
+        MainActivity.launcher.showInterstitial(holder, target);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(interstitial.d.isAdLoaded());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdError (not the real SDK): an error code and message.
+// Stand-in for the Google Mobile Ads SDK's AdError (not the real SDK): type only here.
 package com.google.android.gms.ads;
 
 public class AdError {

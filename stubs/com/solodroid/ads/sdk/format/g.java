@@ -7,14 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class g {
-    public final Activity a;
     public String h = "";
     public String i = "";
     public String j = "";
     public boolean loaded;
 
     public g(Activity activity) {
-        this.a = activity;
     }
 
     public void b() {

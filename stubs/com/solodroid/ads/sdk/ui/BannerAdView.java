@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 public class BannerAdView extends FrameLayout {
 
-    public BannerAdView(Context context) {
-        super(context);
-    }
-
     public BannerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

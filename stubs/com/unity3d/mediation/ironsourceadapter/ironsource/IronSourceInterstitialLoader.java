@@ -46,14 +46,6 @@ public class IronSourceInterstitialLoader implements IronSourceAdLoader {
         }
 
         @Override
-        public void onInterstitialAdClicked(String instanceId) {
-            InterstitialShowListener l = showListeners.get(instanceId);
-            if (l != null) {
-                l.onClicked();
-            }
-        }
-
-        @Override
         public void onInterstitialAdClosed(String instanceId) {
             InterstitialShowListener l = showListeners.remove(instanceId);
             if (l != null) {

@@ -45,14 +45,6 @@ public class IronSourceRewardedLoader implements IronSourceRewardedAdLoader {
         }
 
         @Override
-        public void onRewardedVideoAdClicked(String instanceId) {
-            RewardedShowListener l = showListeners.get(instanceId);
-            if (l != null) {
-                l.onClicked();
-            }
-        }
-
-        @Override
         public void onRewardedVideoAdRewarded(String instanceId) {
             RewardedShowListener l = showListeners.get(instanceId);
             if (l != null) {

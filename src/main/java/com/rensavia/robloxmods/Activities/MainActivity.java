@@ -179,9 +179,5 @@ public class MainActivity extends AppCompatActivity {
         public void onInterstitialAdShowFailed(IronSourceError error) {
             activity.startActivity(intent);
         }
-
-        @Override
-        public void onInterstitialAdClicked() {
-        }
     }
 }

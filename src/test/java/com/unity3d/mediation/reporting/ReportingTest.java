@@ -75,6 +75,7 @@ public class ReportingTest {
         assertTrue(event.getStringTagsMap().get("THROWABLE_STACK_TRACE").contains("ReportingTest"));
         assertEquals("UNINITIALIZED", event.getGameId());
         assertEquals("session-1", event.getSessionId());
+        assertEquals("install-1", event.getInstallationId());
         // No DIAGNOSTICS host: the bare path is no URL; the failure is logged, not thrown.
         crashReporter(new HostUrlHolder()).reportThrowable(new RuntimeException("lost"));
         Thread.sleep(200);

@@ -44,6 +44,10 @@ public final class DiagnosticEvents$DiagnosticsEvent
         return str(11);
     }
 
+    public String getInstallationId() {
+        return str(13);
+    }
+
     public EventType getEventType() {
         return en(7, EventType.values());
     }

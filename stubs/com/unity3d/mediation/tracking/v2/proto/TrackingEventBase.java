@@ -1,12 +1,6 @@
-// Stand-in for the mediation SDK's generated TrackingEventBase message (the common part of tracking events).
+// Stand-in for the mediation SDK's generated TrackingEventBase message (the common part of tracking events):
+// type only here.
 package com.unity3d.mediation.tracking.v2.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-
-public final class TrackingEventBase extends GeneratedMessageLite<TrackingEventBase, TrackingEventBase.Builder> {
-    public static final class Builder extends GeneratedMessageLite.b<TrackingEventBase, Builder> {
-        Builder() {
-            super(new TrackingEventBase());
-        }
-    }
+public final class TrackingEventBase {
 }
