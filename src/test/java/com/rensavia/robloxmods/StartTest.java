@@ -113,8 +113,7 @@ public class StartTest {
 
     @Test
     public void bottomNavigationSwitchesTheThreeTabs() {
-        AppRule.useConfig(AppRule.sampleConfig());
-        FragmentHolder holder = Robolectric.buildActivity(FragmentHolder.class).setup().get();
+        FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
         BottomNavigationView nav = (BottomNavigationView) holder.binding.placementId;
         int container = ((View) holder.binding.adUnitId).getId();
 
