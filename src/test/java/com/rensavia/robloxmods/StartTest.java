@@ -72,13 +72,21 @@ public class StartTest {
     }
 
     @Test
-    public void nonSuccessAnswerIsRequestedAgain() {
+    public void nonSuccessAnswerIsRequestedAgainUpToThreeRequests() {
         app.server.enqueue(new MockResponse().setResponseCode(500));
         app.serve(AppRule.sampleConfig());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertEquals(FragmentHolder.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals(2, app.server.getRequestCount());
+
+        // A server that keeps failing gets three requests in all, then the error view shows.
+        for (int i = 0; i < 3; i++) {
+            app.server.enqueue(new MockResponse().setResponseCode(500));
+        }
+        MainActivity failing = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> failing.binding.secondLayout.getVisibility() == View.VISIBLE);
+        assertEquals(5, app.server.getRequestCount());
     }
 
     @Test

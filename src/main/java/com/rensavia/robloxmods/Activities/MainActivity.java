@@ -40,6 +40,8 @@ public class MainActivity extends AppCompatActivity {
 
     public LoadingLayoutBinding binding;
     public int progress;
+    /** Config answers with a null body so far; the third shows the error view. */
+    public int nullBodies;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,8 +39,8 @@ public class MainResponseCallback implements Callback<MainResponse> {
 
     @Override
     public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
-        // Retrofit gives a null body for non-2xx responses, which sends control to the else branch
-        // and a new request.
+        // Retrofit gives a null body for non-2xx responses, which sends control to the branches
+        // below: a new request, or the error view after the third.
         MainResponse body = response.body();
         if (body != null) {
             // Must be assigned before the key reads below and before any ad code reads
@@ -83,9 +83,12 @@ public class MainResponseCallback implements Callback<MainResponse> {
             interstitialManager.o = 1;
             interstitialManager.b();
 
-        } else {
-            // Each null body starts a fresh MainActivityCallback request.
+        } else if (++callbackHolder.activity.nullBodies < 3) {
+            // The first two null bodies each start a fresh MainActivityCallback request.
             callbackHolder.activity.new MainActivityCallback().execute();
+        } else {
+            // The third shows the error view, as a failed request does.
+            onFailure(call, null);
         }
     }
 
