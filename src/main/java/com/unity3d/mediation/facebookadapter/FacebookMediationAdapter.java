@@ -13,6 +13,7 @@ import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.TokenCallback;
 import com.unity3d.mediation.mediationadapter.TokenConfiguration;
+import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
 import com.unity3d.mediation.mediationadapter.errors.TokenErrorCode;
 import com.unity3d.mediation.mediationadapter.privacy.ConsentStatus;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyLaw;
@@ -82,9 +83,10 @@ public class FacebookMediationAdapter implements MediationAdapter {
             // initListener.
             startInitialization(context);
         } catch (Throwable e) {
-            // Any Throwable ends here. Only its message is passed on, and callback is not called
-            // from this branch.
+            // Any Throwable ends here. Only its message is passed on, to the log and to callback.
             o.f("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+            callback.onInitializationFailed(AdapterErrorCode.INITIALIZATION_ERROR,
+                    "Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
         }
     }
 

@@ -81,11 +81,12 @@ public class FacebookRewardedAd implements RewardedAdapter {
         final RewardedShowListener adCallback = (RewardedShowListener) showCallback;
         final FacebookRewardedShowListener showListener = new FacebookRewardedShowListener(this, adCallback);
         rewardedVideoAd.buildLoadAdConfig().withAdListener(showListener).build();
-        rewardedVideoAd.show();
-
-        // onShown is called directly after show() returns, not from an SDK event. This differs
-        // from interstitials, which report it from onInterstitialDisplayed.
-        adCallback.onShown();
+        // onShown is called directly after a successful show(), not from an SDK event. This differs
+        // from interstitials, which report it from onInterstitialDisplayed. A failed show reaches
+        // the caller through the show listener's onError.
+        if (rewardedVideoAd.show()) {
+            adCallback.onShown();
+        }
     }
 
     /**

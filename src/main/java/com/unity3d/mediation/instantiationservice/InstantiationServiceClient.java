@@ -148,7 +148,7 @@ public class InstantiationServiceClient implements InstantiationService {
 
     String advertisingId = idProvider.getAdvertisingId();
 
-    if (advertisingId != null && !canGetIfa) {
+    if (advertisingId != null && canGetIfa) {
       privacyInfoBuilder.setIfa(advertisingId);
     }
 

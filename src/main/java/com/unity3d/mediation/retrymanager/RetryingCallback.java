@@ -61,9 +61,11 @@ public final class RetryingCallback implements TrackingClient.ResponseCallback {
             retryScheduler.scheduleRetry(pendingRequest, requestTag, responseCallback, firingBehavior, nextRetryCount, sb.toString());
         }
         // The retry is scheduled before the delegate runs. Responses with c() true always reach
-        // the delegate; others reach it only under behavior 1.
+        // the delegate; others reach it only under behavior 1, and are closed here otherwise.
         if (this.callbackFiringBehavior == 1 || response.c()) {
             this.delegate.onResponse(response);
+        } else {
+            response.close();
         }
     }
 }

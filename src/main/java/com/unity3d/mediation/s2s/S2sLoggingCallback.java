@@ -7,12 +7,14 @@ import com.unity3d.mediation.tracking.TrackingClient;
 import okhttp3.c0;
 
 /**
- * Only logs the outcome. Nothing is retried, and no response or exception detail is logged.
+ * Only logs the outcome and closes the response. Nothing is retried, and no response or exception
+ * detail is logged.
  */
 public final class S2sLoggingCallback implements TrackingClient.ResponseCallback {
    @Override
    public void onResponse(c0 response) {
       o.b("Successfully sent s2s callback event");
+      response.close();
    }
 
    @Override

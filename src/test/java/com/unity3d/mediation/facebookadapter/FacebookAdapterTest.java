@@ -78,12 +78,15 @@ public class FacebookAdapterTest {
     }
 
     @Test
-    public void rewardedLoadsAndShowsWithTheReward() {
+    public void rewardedLoadsAndShowsOnceWithTheReward() {
         FacebookRewardedAd ad = new FacebookRewardedAd(null, null, context, new RewardedVideoAd(context, "r-1"), "", "r-1");
         ad.loadAd(listeners);
         idle();
         ad.show(context, listeners);
         idle();
-        assertEquals(List.of("loaded", "shown", "impression", "rewarded", "closed"), events);
+        // Shown once: a second show fails and is not reported as shown.
+        ad.show(context, listeners);
+        idle();
+        assertEquals(List.of("loaded", "shown", "impression", "rewarded", "closed", "AD_NOT_LOADED"), events);
     }
 }

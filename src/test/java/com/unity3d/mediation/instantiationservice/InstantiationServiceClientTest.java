@@ -82,7 +82,7 @@ public class InstantiationServiceClientTest {
         server.enqueue(new MockResponse());
         server.enqueue(new MockResponse());
         ConfigurationRequest sent = fetch("ifa-1", Map.of(PrivacyLaw.PIPL_DATA_TRANSPORT, ConsentStatus.REFUSED,
-                PrivacyLaw.GDPR, ConsentStatus.NOT_DETERMINED), false);
+                PrivacyLaw.GDPR, ConsentStatus.NOT_DETERMINED), true);
         assertEquals("unit-1", sent.getAdUnitId());
         assertEquals("", sent.getBundleId());
         assertEquals(1, sent.getAdapterConfigsCount());
@@ -93,7 +93,8 @@ public class InstantiationServiceClientTest {
         assertEquals(Enums.PermissionStatus.PERMISSION_STATUS_UNKNOWN, consent.getCcpa());
         assertEquals(Enums.DeviceType.DEVICE_TYPE_PHONE, sent.getDeviceInformation().getDeviceType());
         assertEquals(Enums.DeviceOrientation.PORTRAIT, sent.getDeviceInformation().getDeviceOrientation());
-        assertEquals("", fetch("ifa-1", Map.of(), true).getPrivacyInformation().getIfa());
+        // Without leave to collect it, the advertising id is not sent.
+        assertEquals("", fetch("ifa-1", Map.of(), false).getPrivacyInformation().getIfa());
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package com.unity3d.mediation.tracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,13 +82,17 @@ public class TrackingTest {
         assertEquals(200, response.e);
         assertEquals("ok", response.h.o());
         assertEquals(2, server.takeRequest().getBodySize());
+        server.enqueue(new MockResponse().setBody("s2s"));
+        c0 s2s = client.sendBlocking(new byte[0], Fixtures.base(server) + "/s2s", 3000);
+        new S2sLoggingCallback().onResponse(s2s);
+        assertFalse("S2sLoggingCallback closes the response", s2s.h.real.source().isOpen());
         assertNull(client.sendBlocking(new byte[0], "", 3000));
         assertNull(client.sendBlocking(new byte[0], null, 3000));
         client.sendAsync(new byte[0], "", outcomes);
         assertTrue(outcomes.next() instanceof IllegalArgumentException);
         client.sendAsync(new byte[0], "not a url", outcomes);
         assertTrue(outcomes.next() instanceof IllegalArgumentException);
-        assertEquals(1, server.getRequestCount());
+        assertEquals(2, server.getRequestCount());
     }
 
     @SuppressWarnings("unchecked")
