@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class RetryManager implements RetryScheduler {
     /** Every failed attempt reaches the callback; otherwise only success or the final failure. */
@@ -30,7 +30,7 @@ public class RetryManager implements RetryScheduler {
     }
 
     @Override
-    public void scheduleRetry(l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback callback,
+    public void scheduleRetry(Function1<TrackingClient.ResponseCallback, Unit> request, String tag, TrackingClient.ResponseCallback callback,
             int callbackFiringBehavior, int retryCount, String reason) {
         if (retryCount > maxRetries) {
             o.f("Giving up on " + tag + " after " + maxRetries + " retries: " + reason);

@@ -3,10 +3,10 @@ package com.unity3d.mediation.retrymanager;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface RetryScheduler {
-    void scheduleRetry(l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback callback,
+    void scheduleRetry(Function1<TrackingClient.ResponseCallback, Unit> request, String tag, TrackingClient.ResponseCallback callback,
             int callbackFiringBehavior, int retryCount, String reason);
 }

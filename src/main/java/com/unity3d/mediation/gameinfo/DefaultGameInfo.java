@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.lifecycle.o;
 
-import com.bumptech.glide.load.resource.gif.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.lr;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +22,7 @@ public final class DefaultGameInfo implements GameInfo {
   public final lr installationStore;
 
   public DefaultGameInfo(Context context, lr installationStore) {
-    d.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     this.installationStore = installationStore;
 

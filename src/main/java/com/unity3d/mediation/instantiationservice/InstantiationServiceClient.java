@@ -251,17 +251,17 @@ public class InstantiationServiceClient implements InstantiationService {
 
     // Delay is 2^failures seconds, capped at 30, minus the time since the last failure.
     synchronized (backoffCache) {
-      kotlin.f<Integer, Long> entry =
-          (kotlin.f<Integer, Long>) ((ConcurrentHashMap) backoffCache.cache).get(adUnitKey);
+      kotlin.Pair<Integer, Long> entry =
+          (kotlin.Pair<Integer, Long>) ((ConcurrentHashMap) backoffCache.cache).get(adUnitKey);
       if (entry == null) {
         backoffMs = 0L;
       } else {
-        Integer num = entry.b;
+        Integer num = entry.getFirst();
         double pow = Math.pow(2.0, num);
-        Long delay = entry.c;
+        Long delay = entry.getSecond();
         // Example: after 3 failures, 2^3 = 8 s = 8000 ms. If the last failure was 2500 ms ago, the
         // wait is 5500 ms. Once more time has passed than the delay, max clamps the wait to 0.
-        long maxDelay = Math.max(0L, TimeUnit.SECONDS.toMillis(androidx.browser.customtabs.b.d((long) pow, 30L)) - (System.currentTimeMillis() - delay));
+        long maxDelay = Math.max(0L, TimeUnit.SECONDS.toMillis(Math.min((long) pow, 30L)) - (System.currentTimeMillis() - delay));
         backoffMs = maxDelay;
       }
     }

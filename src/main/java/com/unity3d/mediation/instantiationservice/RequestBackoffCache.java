@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.lr;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.f;
+import kotlin.Pair;
 
 /**
  * The RequestBackoffCache is used to minimize requests to the Instantiation Service when a request
@@ -19,7 +19,7 @@ public class RequestBackoffCache {
   public final Object cache;
 
   public RequestBackoffCache() {
-    cache = new ConcurrentHashMap<String, kotlin.f<Integer, Long>>();
+    cache = new ConcurrentHashMap<String, Pair<Integer, Long>>();
   }
 
   public RequestBackoffCache(lr cache) {
@@ -36,15 +36,15 @@ public class RequestBackoffCache {
       String key) {
     // Each failure stores count + 1 and the current time, so the delay grows and is measured from
     // the latest failure. For example, a second failure gives 2^2 = 4 s.
-    f<Integer, Long> entry =
-      (f<Integer, Long>)((ConcurrentHashMap<String, f<Integer, Long>>) cache).get(key);
+    Pair<Integer, Long> entry =
+      (Pair<Integer, Long>)((ConcurrentHashMap<String, Pair<Integer, Long>>) cache).get(key);
 
     if (entry == null) {
-      ((ConcurrentHashMap<String, f<Integer, Long>>) cache)
-              .put(key, new f<>(1, System.currentTimeMillis()));
+      ((ConcurrentHashMap<String, Pair<Integer, Long>>) cache)
+              .put(key, new Pair<>(1, System.currentTimeMillis()));
     } else {
-      ((ConcurrentHashMap<String, f<Integer, Long>>) cache).put(
-          key, new f<>(entry.b + 1, System.currentTimeMillis()));
+      ((ConcurrentHashMap<String, Pair<Integer, Long>>) cache).put(
+          key, new Pair<>(entry.getFirst() + 1, System.currentTimeMillis()));
     }
   }
 
@@ -52,6 +52,6 @@ public class RequestBackoffCache {
    * Removing an absent key does nothing, so resetting after every success is harmless.
    */
   public synchronized void resetBackoff(String key) {
-    ((ConcurrentHashMap<String, f<Integer, Long>>) cache).remove(key);
+    ((ConcurrentHashMap<String, Pair<Integer, Long>>) cache).remove(key);
   }
 }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.mediationadapter;
 
-import com.bumptech.glide.load.resource.gif.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class that stores the ad network and the versions of its adapter and of its SDK
@@ -12,8 +12,8 @@ public final class AdapterSummary {
 
     public AdapterSummary(MediationAdapter adNetwork, String adapterSDKVersion,
             String adNetworkSDKVersion) {
-        d.h(adapterSDKVersion, "adapterSDKVersion");
-        d.h(adNetworkSDKVersion, "adNetworkSDKVersion");
+        Intrinsics.checkNotNullParameter(adapterSDKVersion, "adapterSDKVersion");
+        Intrinsics.checkNotNullParameter(adNetworkSDKVersion, "adNetworkSDKVersion");
 
         this.adNetwork = adNetwork;
         this.adapterSdkVersion = adapterSDKVersion;
@@ -29,10 +29,10 @@ public final class AdapterSummary {
         // adNetwork is compared by identity, not with equals(), so two summaries match only when
         // they share the same adapter object.
         if (this.adNetwork != that.adNetwork) return false;
-        if (!d.a(this.adapterSdkVersion, that.adapterSdkVersion)) {
+        if (!Intrinsics.areEqual(this.adapterSdkVersion, that.adapterSdkVersion)) {
             return false;
         }
-        if (!d.a(this.adNetworkSdkVersion, that.adNetworkSdkVersion)) {
+        if (!Intrinsics.areEqual(this.adNetworkSdkVersion, that.adNetworkSdkVersion)) {
             return false;
         }
 
@@ -44,14 +44,14 @@ public final class AdapterSummary {
         // Fields are combined in the same order as equals() checks them. adNetwork.hashCode()
         // throws if adNetwork is null.
         int hashCode = adNetwork.hashCode() * 31;
-        hashCode = android.support.v4.media.c.b(adapterSdkVersion, hashCode, 31);
+        hashCode = (hashCode + adapterSdkVersion.hashCode()) * 31;
         // A null adNetworkSdkVersion makes hashCode throw at this point.
         return adNetworkSdkVersion.hashCode() + hashCode;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c.d("AdapterSummary(adNetwork=");
+        StringBuilder builder = new StringBuilder("AdapterSummary(adNetwork=");
         builder.append(adNetwork)
                 .append(", adapterSDKVersion=")
                 .append(adapterSdkVersion)

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.o;
 
-import com.bumptech.glide.load.resource.gif.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.lr;
 import com.unity3d.mediation.ConfigProvider;
 import com.unity3d.mediation.HostUrlHolder;
@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.collections.k;
-import kotlin.text.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,11 +47,11 @@ public final class AnrReporter implements AnrReporting {
     public AnrReporter(boolean enabled, ConfigProvider hostUrlManager,
             GameInfo gameInfoService, TrackingClient httpClient,
             RequestBackoffCache sessionManager, DeviceInfoProvider deviceInfoService) {
-        d.h(hostUrlManager, "hostUrlManager");
-        d.h(gameInfoService, "gameInfoService");
-        d.h(httpClient, "httpClient");
-        d.h(sessionManager, "sessionManager");
-        d.h(deviceInfoService, "deviceInfoService");
+        Intrinsics.checkNotNullParameter(hostUrlManager, "hostUrlManager");
+        Intrinsics.checkNotNullParameter(gameInfoService, "gameInfoService");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(deviceInfoService, "deviceInfoService");
 
         this.enabled = enabled;
         this.hostUrlManager = hostUrlManager;
@@ -75,7 +75,7 @@ public final class AnrReporter implements AnrReporting {
         {
             final Thread thread = Looper.getMainLooper().getThread();
             final String threadName = thread.getName();
-            d.g(threadName, "thread.name");
+            Intrinsics.checkNotNullExpressionValue(threadName, "thread.name");
             final int priority = thread.getPriority();
             final String state = thread.getState().name();
             final boolean isAlive = thread.isAlive();
@@ -86,11 +86,11 @@ public final class AnrReporter implements AnrReporting {
                 // This main-thread stack is a separate capture from the getAllStackTraces map
                 // below, so the two entries may show different frames.
                 StackTraceElement[] stackTrace = thread.getStackTrace();
-                d.g(stackTrace, "thread.stackTrace");
+                Intrinsics.checkNotNullExpressionValue(stackTrace, "thread.stackTrace");
                 ArrayList<String> arrayList = new ArrayList<>(stackTrace.length);
                 for (StackTraceElement stackTraceElement : stackTrace) {
                     String stackTraceElementString = stackTraceElement.toString();
-                    d.g(stackTraceElementString, "it.toString()");
+                    Intrinsics.checkNotNullExpressionValue(stackTraceElementString, "it.toString()");
                     arrayList.add(stackTraceElementString);
                 }
                 trace = arrayList;
@@ -106,28 +106,28 @@ public final class AnrReporter implements AnrReporting {
             Thread thread = entry.getKey();
             StackTraceElement[] stackTrace = entry.getValue();
             final String threadName = thread.getName();
-            d.g(threadName, "thread.name");
+            Intrinsics.checkNotNullExpressionValue(threadName, "thread.name");
             final int priority = thread.getPriority();
             final String state = thread.getState().name();
             final boolean isAlive = thread.isAlive();
             final boolean isDaemon = thread.isDaemon();
             final boolean interrupted = thread.isInterrupted();
             final String nameToMatch = thread.getName();
-            d.g(nameToMatch, "thread.name");
+            Intrinsics.checkNotNullExpressionValue(nameToMatch, "thread.name");
             List<String> trace;
-            // Threads that don't match still get an entry, with k.b as their trace, so the list
+            // Threads that don't match still get an entry, with an empty trace, so the list
             // names every live thread.
-            if (l.D(nameToMatch, UNITY_MEDIATION_THREAD_NAME, false, 2)) {
-                d.g(stackTrace, "stackTrace");
+            if (StringsKt.startsWith(nameToMatch, UNITY_MEDIATION_THREAD_NAME, false)) {
+                Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
                 ArrayList<String> arrayList = new ArrayList<>(stackTrace.length);
                 for (StackTraceElement stackTraceElement : stackTrace) {
                     String stackTraceElementString = stackTraceElement.toString();
-                    d.g(stackTraceElementString, "it.toString()");
+                    Intrinsics.checkNotNullExpressionValue(stackTraceElementString, "it.toString()");
                     arrayList.add(stackTraceElementString);
                 }
                 trace = arrayList;
             } else {
-                trace = k.b;
+                trace = CollectionsKt.emptyList();
             }
             threadTraces.add(new ThreadTrace(
                     threadName, priority, state, isAlive, isDaemon, interrupted, trace));
@@ -177,7 +177,7 @@ public final class AnrReporter implements AnrReporting {
                 jsonObject.put("threadList", jsonArray);
             }
             String jsonStr = jsonObject.toString();
-            d.g(jsonStr, "ANRTrace(threadTraces).toJson().toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonStr, "ANRTrace(threadTraces).toJson().toString()");
             return jsonStr;
         }
     }
@@ -203,7 +203,7 @@ public final class AnrReporter implements AnrReporting {
         diagnosticsEventBuilder.setAppVersion(gameInfoService.getAppVersion());
         diagnosticsEventBuilder.copyOnWrite();
         ((DiagnosticEvents$DiagnosticsEvent) diagnosticsEventBuilder.instance).setEventType(eventType);
-        diagnosticsEventBuilder.setTimestamp(androidx.appcompat.resources.d.c());
+        diagnosticsEventBuilder.setTimestamp(System.currentTimeMillis());
 
         diagnosticsEventBuilder.copyOnWrite();
         ((DiagnosticEvents$DiagnosticsEvent) diagnosticsEventBuilder.instance).setConfigurationResponseInstanceId(
@@ -236,7 +236,7 @@ public final class AnrReporter implements AnrReporting {
             // A missing DIAGNOSTICS host URL is replaced by "" before the path is joined on.
             String hostUrl = ((HostUrlHolder) hostUrlManager).hostUrls.get(ConfigProvider.HostUrlType.DIAGNOSTICS);
             ((HttpTrackingClient) httpClient).sendAsync(eventBytes,
-                    d.o(hostUrl == null ? "" : hostUrl, "/api/v2/diagnostic"),
+                    Intrinsics.stringPlus(hostUrl == null ? "" : hostUrl, "/api/v2/diagnostic"),
                     new AnrSendCallback());
         } catch (Exception e) {
             o.e("Exception while sending ANR event: ", e);

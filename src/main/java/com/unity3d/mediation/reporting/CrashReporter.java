@@ -2,7 +2,7 @@ package com.unity3d.mediation.reporting;
 
 import androidx.lifecycle.o;
 
-import com.bumptech.glide.load.resource.gif.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.lr;
 import com.unity3d.mediation.ConfigProvider;
 import com.unity3d.mediation.HostUrlHolder;
@@ -51,7 +51,7 @@ public class CrashReporter implements CrashReporting {
      */
     @Override
     public void reportThrowable(Throwable throwable) {
-        d.h(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The SDK's own exceptions are not reported
         if (throwable instanceof SdkException) {
             return;
@@ -63,7 +63,7 @@ public class CrashReporter implements CrashReporting {
             StringBuilder stackTraceBuilder = new StringBuilder();
             {
                 StackTraceElement[] stackTrace = throwable.getStackTrace();
-                d.g(stackTrace, "throwable.stackTrace");
+                Intrinsics.checkNotNullExpressionValue(stackTrace, "throwable.stackTrace");
                 for (StackTraceElement it : stackTrace) {
                     // Each frame is followed by "\n", so the text ends with a newline. A stack
                     // with no frames gives "", which is sent as "N/A".
@@ -71,7 +71,7 @@ public class CrashReporter implements CrashReporting {
                 }
             }
             String throwableStackTrace = stackTraceBuilder.toString();
-            d.g(throwableStackTrace, "stackTraceBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(throwableStackTrace, "stackTraceBuilder.toString()");
 
             sendCrashReport(
                     (throwableMsg.length() == 0) ? "N/A" : throwableMsg,
@@ -99,7 +99,7 @@ public class CrashReporter implements CrashReporting {
         diagnosticsEventBuilder.setGameId(gameInfoService.getGameId());
         diagnosticsEventBuilder.setAppVersion(gameInfoService.getAppVersion());
         diagnosticsEventBuilder.setEventType(crashEventType);
-        diagnosticsEventBuilder.setTimestamp(androidx.appcompat.resources.d.c());
+        diagnosticsEventBuilder.setTimestamp(System.currentTimeMillis());
 
         // copyOnWrite precedes each direct write to instance, so a previously built message is not
         // changed.
@@ -135,7 +135,7 @@ public class CrashReporter implements CrashReporting {
             // A missing DIAGNOSTICS host URL is replaced by "" before the path is joined on.
             String hostUrl = ((HostUrlHolder) hostUrlManager).hostUrls.get(ConfigProvider.HostUrlType.DIAGNOSTICS);
             ((HttpTrackingClient) httpClient).sendAsync(eventBytes,
-                    d.o(hostUrl == null ? "" : hostUrl, "/api/v2/diagnostic"),
+                    Intrinsics.stringPlus(hostUrl == null ? "" : hostUrl, "/api/v2/diagnostic"),
                     new CrashSendCallback());
         } catch (Exception e) {
             o.e("Exception while sending Unity Mediation crash report: ", e);

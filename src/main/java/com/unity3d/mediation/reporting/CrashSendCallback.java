@@ -2,7 +2,7 @@ package com.unity3d.mediation.reporting;
 
 import androidx.lifecycle.o;
 
-import com.bumptech.glide.load.resource.gif.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.mediation.tracking.TrackingClient;
 
 import okhttp3.c0;
@@ -10,14 +10,14 @@ import okhttp3.c0;
 public final class CrashSendCallback implements TrackingClient.ResponseCallback {
     @Override
     public void onFailure(Exception e) {
-        d.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Unlike the ANR callback, this log omits the exception's message.
         o.b("Failed to send Unity mediation crash report");
     }
 
     @Override
     public void onResponse(c0 response) {
-        d.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         o.b("Unity Mediation crash report sent.");
         // Success is logged for any status code. The response is closed to release the body.
         response.close();

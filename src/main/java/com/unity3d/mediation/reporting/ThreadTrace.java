@@ -36,7 +36,7 @@ public final class ThreadTrace {
         // Mixes the same seven fields that equals compares, in the same order, with multiplier 31.
         // A field added to one method must be added to the other.
         int result = (this.threadName.hashCode() * 31 + this._priority) * 31;
-        result = android.support.v4.media.c.b(this.state, result, 31);
+        result = (result + this.state.hashCode()) * 31;
         result = (result + (this._isAlive ? 1 : 0)) * 31;
         result = (result + (this._isDemon ? 1 : 0)) * 31;
         result = (result + (this._interrupted ? 1 : 0)) * 31;
@@ -54,13 +54,13 @@ public final class ThreadTrace {
             return false;
         }
         ThreadTrace that = (ThreadTrace) other;
-        if (!com.bumptech.glide.load.resource.gif.d.a(this.threadName, that.threadName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.threadName, that.threadName)) {
             return false;
         }
         if (this._priority != that._priority) {
             return false;
         }
-        if (!com.bumptech.glide.load.resource.gif.d.a(this.state, that.state)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, that.state)) {
             return false;
         }
         if (this._isAlive != that._isAlive) {
@@ -72,6 +72,6 @@ public final class ThreadTrace {
         if (this._interrupted != that._interrupted) {
             return false;
         }
-        return com.bumptech.glide.load.resource.gif.d.a(this.trace, that.trace);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.trace, that.trace);
     }
 }

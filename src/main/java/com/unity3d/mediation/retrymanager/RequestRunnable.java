@@ -2,21 +2,21 @@ package com.unity3d.mediation.retrymanager;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs request once, with callback wrapped so its outcome goes through retry scheduling.
  */
 public final class RequestRunnable implements Runnable {
     public final RetryScheduler retryManager;
-    public final l<TrackingClient.ResponseCallback, k> request;
+    public final Function1<TrackingClient.ResponseCallback, Unit> request;
     public final String tag;
     public final TrackingClient.ResponseCallback callback;
     public final int callbackFiringBehavior;
     public final int maxRetries;
 
-    public RequestRunnable(RetryScheduler retryManager, l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback callback, int callbackFiringBehavior, int maxRetries) {
+    public RequestRunnable(RetryScheduler retryManager, Function1<TrackingClient.ResponseCallback, Unit> request, String tag, TrackingClient.ResponseCallback callback, int callbackFiringBehavior, int maxRetries) {
         this.retryManager = retryManager;
         this.request = request;
         this.tag = tag;

@@ -2,8 +2,8 @@ package com.unity3d.mediation.retrymanager;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import okhttp3.c0;
 
@@ -13,13 +13,13 @@ import okhttp3.c0;
  */
 public final class RetryingCallback implements TrackingClient.ResponseCallback {
     public final RetryScheduler retryManager;
-    public final l<TrackingClient.ResponseCallback, k> request;
+    public final Function1<TrackingClient.ResponseCallback, Unit> request;
     public final String tag;
     public final TrackingClient.ResponseCallback delegate;
     public final int callbackFiringBehavior;
     public final int retryCount;
 
-    public RetryingCallback(RetryScheduler retryManager, l<TrackingClient.ResponseCallback, k> request, String tag, TrackingClient.ResponseCallback delegate, int callbackFiringBehavior, int retryCount) {
+    public RetryingCallback(RetryScheduler retryManager, Function1<TrackingClient.ResponseCallback, Unit> request, String tag, TrackingClient.ResponseCallback delegate, int callbackFiringBehavior, int retryCount) {
         this.retryManager = retryManager;
         this.request = request;
         this.tag = tag;
@@ -45,7 +45,7 @@ public final class RetryingCallback implements TrackingClient.ResponseCallback {
         // The retry message is response.e, followed by the suffix only when d_3 is non-empty.
         if (!response.c()) {
             RetryScheduler retryScheduler = this.retryManager;
-            l<TrackingClient.ResponseCallback, k> pendingRequest = this.request;
+            Function1<TrackingClient.ResponseCallback, Unit> pendingRequest = this.request;
             String requestTag = this.tag;
             TrackingClient.ResponseCallback responseCallback = this.delegate;
             int firingBehavior = this.callbackFiringBehavior;
@@ -55,7 +55,7 @@ public final class RetryingCallback implements TrackingClient.ResponseCallback {
             if (response.d_3.length() == 0) {
                 suffix = "";
             } else {
-                suffix = com.bumptech.glide.load.resource.gif.d.o(" - ", response.d_3);
+                suffix = kotlin.jvm.internal.Intrinsics.stringPlus(" - ", response.d_3);
             }
             sb.append(suffix);
             retryScheduler.scheduleRetry(pendingRequest, requestTag, responseCallback, firingBehavior, nextRetryCount, sb.toString());

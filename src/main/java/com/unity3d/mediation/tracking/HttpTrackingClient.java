@@ -53,8 +53,8 @@ public class HttpTrackingClient implements TrackingClient {
         w.a builder = new w.a();
         builder.a = client.b_3;
         builder.b_3 = client.c_3;
-        kotlin.collections.g.E(builder.c_3, client.d_3);
-        kotlin.collections.g.E(builder.d_3, client.e);
+        kotlin.collections.CollectionsKt.addAll(builder.c_3, client.d_3);
+        kotlin.collections.CollectionsKt.addAll(builder.d_3, client.e);
         builder.e = client.f_3;
         builder.f_3 = client.g;
         builder.g = client.h_3;

@@ -7,7 +7,7 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEven
  * Sends one InitializationEvent when invoked with a ResponseCallback. The tag is passed as the
  * url.
  */
-public final class InitializationEventAction implements kotlin.jvm.functions.l {
+public final class InitializationEventAction implements kotlin.jvm.functions.Function1 {
    public final String tag;
    public final EventContext eventContext;
    public final TrackingEvents$InitializationEvent.a builder;
@@ -30,6 +30,6 @@ public final class InitializationEventAction implements kotlin.jvm.functions.l {
       byte[] bytes = ((TrackingEvents$InitializationEvent) eventBuilder.build()).toByteArray();
       ((HttpTrackingClient) trackingClient).sendAsync(bytes, eventTag, callback);
       // The send result reaches only the callback. The returned value carries none of it.
-      return kotlin.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

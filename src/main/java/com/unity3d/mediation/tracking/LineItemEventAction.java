@@ -6,7 +6,7 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
 /**
  * Sends one LineItemEvent when invoked with a ResponseCallback. The tag is passed as the url.
  */
-public final class LineItemEventAction implements kotlin.jvm.functions.l {
+public final class LineItemEventAction implements kotlin.jvm.functions.Function1 {
     public final String tag;
     public final EventContext eventContext;
     public final TrackingEvents$LineItemEvent.a builder;
@@ -17,7 +17,7 @@ public final class LineItemEventAction implements kotlin.jvm.functions.l {
         this.tag = tag;
     }
 
-    @Override // kotlin.jvm.functions.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         EventContext eventContext = this.eventContext;
         GeneratedMessageLite.b builder = this.builder;
@@ -31,6 +31,6 @@ public final class LineItemEventAction implements kotlin.jvm.functions.l {
         byte[] byteArray = ((TrackingEvents$LineItemEvent) builder.build()).toByteArray();
         ((HttpTrackingClient) trackingClient).sendAsync(byteArray, tag, responseCallback);
         // The send result reaches only the callback. The returned value carries none of it.
-        return kotlin.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

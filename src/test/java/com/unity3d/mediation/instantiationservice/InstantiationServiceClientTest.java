@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.f;
+import kotlin.Pair;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -98,17 +98,17 @@ public class InstantiationServiceClientTest {
     }
 
     @SuppressWarnings("unchecked")
-    private f<Integer, Long> entry() {
-        return ((ConcurrentHashMap<String, f<Integer, Long>>) backoff.cache).get(Fixtures.base(server) + "unit-1");
+    private Pair<Integer, Long> entry() {
+        return ((ConcurrentHashMap<String, Pair<Integer, Long>>) backoff.cache).get(Fixtures.base(server) + "unit-1");
     }
 
     /** Keeps the failure count but dates the last failure so that waitMs of the backoff remain. */
     @SuppressWarnings("unchecked")
     private void age(long waitMs) {
-        f<Integer, Long> e = entry();
-        long delay = (long) Math.pow(2, e.b) * 1000;
-        ((ConcurrentHashMap<String, f<Integer, Long>>) backoff.cache).put(Fixtures.base(server) + "unit-1",
-                new f<>(e.b, System.currentTimeMillis() - delay + waitMs));
+        Pair<Integer, Long> e = entry();
+        long delay = (long) Math.pow(2, e.getFirst()) * 1000;
+        ((ConcurrentHashMap<String, Pair<Integer, Long>>) backoff.cache).put(Fixtures.base(server) + "unit-1",
+                new Pair<>(e.getFirst(), System.currentTimeMillis() - delay + waitMs));
     }
 
     @Test
@@ -118,15 +118,15 @@ public class InstantiationServiceClientTest {
         IOException e = assertThrows(IOException.class, () -> fetch(null, Map.of(), false));
         assertTrue(e.getMessage().startsWith("Request to " + url + " failed due to"));
         assertTrue(e.getMessage().contains("404 and server response: missing"));
-        assertEquals(1, (int) entry().b);
+        assertEquals(1, (int) entry().getFirst());
         age(0);
         server.enqueue(new MockResponse().setResponseCode(500));
         assertThrows(IOException.class, () -> fetch(null, Map.of(), false));
-        assertEquals(1, (int) entry().b);
+        assertEquals(1, (int) entry().getFirst());
         age(0);
         server.enqueue(new MockResponse().setResponseCode(404));
         assertThrows(IOException.class, () -> fetch(null, Map.of(), false));
-        assertEquals(2, (int) entry().b);
+        assertEquals(2, (int) entry().getFirst());
         age(300);
         server.enqueue(new MockResponse().setBody("\u0000"));
         long start = System.currentTimeMillis();

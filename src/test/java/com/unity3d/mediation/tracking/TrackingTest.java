@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import okhttp3.c0;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -96,7 +96,7 @@ public class TrackingTest {
     }
 
     @SuppressWarnings("unchecked")
-    private l<TrackingClient.ResponseCallback, k> action(String path) {
+    private Function1<TrackingClient.ResponseCallback, Unit> action(String path) {
         return new AdUnitEventAction(new EventContext(client), TrackingEvents$AdUnitEvent.newBuilder(), Fixtures.base(server) + path);
     }
 
