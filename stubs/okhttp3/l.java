@@ -1,5 +1,6 @@
-// Stand-in for OkHttp 4's shrunk Dispatcher name (okhttp3.l): the real okhttp3.Dispatcher runs asynchronous
-// calls; d_3 lists the synchronous calls in flight, a removes a finished one.
+// Stand-in for OkHttp 4's Dispatcher, which the tracking client reaches into: the real okhttp3.Dispatcher
+// runs asynchronous calls; runningSyncCalls lists the synchronous calls in flight, finished removes
+// a finished one.
 package okhttp3;
 
 import java.util.ArrayDeque;
@@ -7,9 +8,9 @@ import java.util.Deque;
 
 public final class l {
     public final Dispatcher real = new Dispatcher();
-    public final ArrayDeque<okhttp3.internal.connection.e> d_3 = new ArrayDeque<>();
+    public final ArrayDeque<okhttp3.internal.connection.RealCall> runningSyncCalls = new ArrayDeque<>();
 
-    public synchronized <T> void a(Deque<T> calls, T call) {
+    public synchronized <T> void finished(Deque<T> calls, T call) {
         if (!calls.remove(call)) {
             throw new AssertionError("Call wasn't in-flight!");
         }

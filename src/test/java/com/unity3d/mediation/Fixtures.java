@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import okhttp3.c0;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockWebServer;
 
 /** Shared pieces of the mediation tests: the server's base URL, a recording callback and event reporter. */
@@ -34,8 +34,8 @@ public final class Fixtures {
         }
 
         @Override
-        public void onResponse(c0 response) {
-            queue.add(response.e);
+        public void onResponse(Response response) {
+            queue.add(response.code());
             response.close();
         }
 

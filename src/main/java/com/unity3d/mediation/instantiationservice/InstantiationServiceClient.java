@@ -38,7 +38,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.c0;
+import okhttp3.Response;
 
 /**
  * Both requests block the calling thread for the whole network call, and fetchConfiguration may
@@ -96,7 +96,7 @@ public class InstantiationServiceClient implements InstantiationService {
     throws IOException {
     String adUnitKey;
     ConfigurationResponse configResp = null;
-    c0 response = null;
+    Response response = null;
     long backoffMs = 0;
     String gameId = gameInfo.getGameId();
     String installationId = gameInfo.getInstallationId();
@@ -277,17 +277,17 @@ public class InstantiationServiceClient implements InstantiationService {
       response = ((HttpTrackingClient) httpTransport).sendBlocking(request.toByteArray(), configUrl, 60 * 1000L);
       if (response == null) {
         throw new IOException("Configuration http response was null.");
-      } else if (!response.c() && response.h != null) {
+      } else if (!response.isSuccessful() && response.body() != null) {
         // Caught below, so the status code reaches the event report and the 404 check, and the
         // message ends up in the final error.
-        throw new IOException("Instantiation Service configuration request failed with http status code " + response.e + " and server response: " + response.h.o());
+        throw new IOException("Instantiation Service configuration request failed with http status code " + response.code() + " and server response: " + response.body().string());
       }
 
       // Cleared before parsing, so a reply that fails to parse still resets the backoff for this
       // key.
       backoffCache.resetBackoff(adUnitKey);
 
-      configResp = ConfigurationResponse.parseFrom(response.h.b());
+      configResp = ConfigurationResponse.parseFrom(response.body().bytes());
     } catch (InvalidProtocolBufferException e) {
       errorMessage = errorMessage + e;
       // Parse failures are reported separately and never grow the backoff.
@@ -295,10 +295,10 @@ public class InstantiationServiceClient implements InstantiationService {
     } catch (IOException e) {
       errorMessage = errorMessage + e;
       if (response != null) {
-        eventTracker.reportInitProgress(adUnitId, configUrl, response.e);
+        eventTracker.reportInitProgress(adUnitId, configUrl, response.code());
         // Only a 404 grows the backoff. Other statuses and failures with no response leave later
         // loads undelayed.
-        if (response.e == 404) {
+        if (response.code() == 404) {
           backoffCache.recordFailure(adUnitKey);
         }
       } else {
@@ -334,7 +334,7 @@ public class InstantiationServiceClient implements InstantiationService {
 
     InitializationResponse resp = null;
     String errorMessage = "";
-    c0 response = null;
+    Response response = null;
 
     // Checked before any network work. The "UNINITIALIZED" placeholder of DefaultGameInfo is not
     // empty and passes.
@@ -381,11 +381,11 @@ public class InstantiationServiceClient implements InstantiationService {
       response = ((HttpTrackingClient) httpTransport).sendBlocking(request.toByteArray(), initUrl, 60 * 1000L);
       if (response == null) {
         throw new IOException("Configuration http response was null.");
-      } else if (!response.c() && response.h != null) {
-        throw new IOException("Instantiation Service initialization request failed with http status code " + response.e + " and server response: " + response.h.o());
+      } else if (!response.isSuccessful() && response.body() != null) {
+        throw new IOException("Instantiation Service initialization request failed with http status code " + response.code() + " and server response: " + response.body().string());
       }
 
-      resp = InitializationResponse.parseFrom(response.h.b());
+      resp = InitializationResponse.parseFrom(response.body().bytes());
 
     } catch (InvalidProtocolBufferException e) {
       errorMessage = errorMessage + e;
@@ -395,7 +395,7 @@ public class InstantiationServiceClient implements InstantiationService {
     } catch (IOException e) {
       errorMessage = errorMessage + e;
       if (response != null) {
-        eventTracker.reportInitProgress("00000000-0000-0000-0000-000000000000", initUrl, response.e);
+        eventTracker.reportInitProgress("00000000-0000-0000-0000-000000000000", initUrl, response.code());
       } else {
         eventTracker.reportInitProgress("00000000-0000-0000-0000-000000000000", initUrl, 0);
       }

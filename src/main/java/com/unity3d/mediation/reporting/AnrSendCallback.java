@@ -5,7 +5,7 @@ import androidx.lifecycle.o;
 import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import okhttp3.c0;
+import okhttp3.Response;
 
 /**
  * Only logs the outcome. Nothing is retried.
@@ -18,7 +18,7 @@ public final class AnrSendCallback implements TrackingClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(c0 response) {
+    public void onResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         o.b("Unity Mediation ANR event sent.");
         // Success is logged for any response, whatever its status code. The response is closed to

@@ -5,7 +5,7 @@ import androidx.lifecycle.o;
 import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import okhttp3.c0;
+import okhttp3.Response;
 
 public final class CrashSendCallback implements TrackingClient.ResponseCallback {
     @Override
@@ -16,7 +16,7 @@ public final class CrashSendCallback implements TrackingClient.ResponseCallback 
     }
 
     @Override
-    public void onResponse(c0 response) {
+    public void onResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         o.b("Unity Mediation crash report sent.");
         // Success is logged for any status code. The response is closed to release the body.

@@ -5,10 +5,10 @@ import com.unity3d.mediation.tracking.TrackingClient;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import okhttp3.c0;
+import okhttp3.Response;
 
 /**
- * Wraps a delegate so that every failure, and every response where response.c() is false,
+ * Wraps a delegate so that every failure, and every response where response.isSuccessful() is false,
  * schedules another run of request with retryCount raised by one.
  */
 public final class RetryingCallback implements TrackingClient.ResponseCallback {
@@ -40,10 +40,10 @@ public final class RetryingCallback implements TrackingClient.ResponseCallback {
     }
 
     @Override // com.unity3d.mediation.tracking.TrackingClient.ResponseCallback
-    public void onResponse(c0 response) {
+    public void onResponse(Response response) {
         String suffix;
-        // The retry message is response.e, followed by the suffix only when d_3 is non-empty.
-        if (!response.c()) {
+        // The retry message is the code, then the suffix only when the message is non-empty.
+        if (!response.isSuccessful()) {
             RetryScheduler retryScheduler = this.retryManager;
             Function1<TrackingClient.ResponseCallback, Unit> pendingRequest = this.request;
             String requestTag = this.tag;
@@ -51,18 +51,18 @@ public final class RetryingCallback implements TrackingClient.ResponseCallback {
             int firingBehavior = this.callbackFiringBehavior;
             int nextRetryCount = this.retryCount + 1;
             StringBuilder sb = new StringBuilder();
-            sb.append(response.e);
-            if (response.d_3.length() == 0) {
+            sb.append(response.code());
+            if (response.message().length() == 0) {
                 suffix = "";
             } else {
-                suffix = kotlin.jvm.internal.Intrinsics.stringPlus(" - ", response.d_3);
+                suffix = kotlin.jvm.internal.Intrinsics.stringPlus(" - ", response.message());
             }
             sb.append(suffix);
             retryScheduler.scheduleRetry(pendingRequest, requestTag, responseCallback, firingBehavior, nextRetryCount, sb.toString());
         }
-        // The retry is scheduled before the delegate runs. Responses with c() true always reach
+        // The retry is scheduled before the delegate runs. Successful responses always reach
         // the delegate; others reach it only under behavior 1, and are closed here otherwise.
-        if (this.callbackFiringBehavior == 1 || response.c()) {
+        if (this.callbackFiringBehavior == 1 || response.isSuccessful()) {
             this.delegate.onResponse(response);
         } else {
             response.close();

@@ -4,7 +4,7 @@ import androidx.lifecycle.o;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import okhttp3.c0;
+import okhttp3.Response;
 
 /**
  * Only logs the outcome and closes the response. Nothing is retried, and no response or exception
@@ -12,7 +12,7 @@ import okhttp3.c0;
  */
 public final class S2sLoggingCallback implements TrackingClient.ResponseCallback {
    @Override
-   public void onResponse(c0 response) {
+   public void onResponse(Response response) {
       o.b("Successfully sent s2s callback event");
       response.close();
    }

@@ -2,25 +2,27 @@ package com.unity3d.mediation.tracking;
 
 import java.io.IOException;
 
-import okhttp3.c0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * Forwards a to onResponse and b to onFailure one-to-one, dropping the call argument.
+ * Forwards each response and failure one-to-one, dropping the call argument.
  */
-public class CallbackAdapter implements okhttp3.e {
+public class CallbackAdapter implements Callback {
     public final TrackingClient.ResponseCallback callback;
 
     public CallbackAdapter(TrackingClient.ResponseCallback callback) {
         this.callback = callback;
     }
 
-    @Override // okhttp3.e
-    public void a(okhttp3.d call, c0 response) {
+    @Override
+    public void onResponse(Call call, Response response) {
         this.callback.onResponse(response);
     }
 
-    @Override // okhttp3.e
-    public void b(okhttp3.d call, IOException e) {
+    @Override
+    public void onFailure(Call call, IOException e) {
         this.callback.onFailure(e);
     }
 }

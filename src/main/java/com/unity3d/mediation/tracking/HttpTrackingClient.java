@@ -6,11 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.a0;
-import okhttp3.c0;
-import okhttp3.u;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.platform.Platform;
 import okhttp3.w;
-import okhttp3.y;
 
 /**
  * Sends POST bodies typed as protobuf. httpClient is built once and never changed, so per-call
@@ -21,111 +24,108 @@ public class HttpTrackingClient implements TrackingClient {
 
     public HttpTrackingClient() {
         w.a clientBuilder = new w.a();
-        clientBuilder.f_3 = true;
+        clientBuilder.retryOnConnectionFailure = true;
         this.httpClient = new w(clientBuilder);
     }
 
-    public c0 sendBlocking(byte[] event, String url, long timeout) throws IOException {
+    public Response sendBlocking(byte[] event, String url, long timeout) throws IOException {
         // A null or empty url is logged and returns null without sending, so callers must handle a
         // null result.
         if (url == null || url.isEmpty()) {
             o.e("Diagnostic url is null or missing for sending request.", null);
             return null;
         }
-        u mediaType = null;
+        MediaType mediaType = null;
         // If the media type fails to parse, mediaType stays null and the body is still sent.
         try {
-            u.a companion = u.f;
-            mediaType = u.a.a("application/protobuf; charset=utf-8");
+            mediaType = MediaType.get("application/protobuf; charset=utf-8");
         } catch (IllegalArgumentException unused) {
         }
         int length = event.length;
-        okhttp3.internal.c.b(event.length, 0, length);
-        a0 body = new a0(event, mediaType, length, 0);
-        y.a requestBuilder = new y.a();
-        requestBuilder.e(url);
-        requestBuilder.c("POST", body);
-        y request = requestBuilder.a();
+        Util.checkOffsetAndCount(event.length, 0, length);
+        RequestBody body = RequestBody.create(mediaType, event, 0, length);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("POST", body);
+        Request request = requestBuilder.build();
         w client = this.httpClient;
-        client.getClass();
         // Copies every setting of the shared client into a fresh builder, so the timeout set below
         // affects only this call.
         w.a builder = new w.a();
-        builder.a = client.b_3;
-        builder.b_3 = client.c_3;
-        kotlin.collections.CollectionsKt.addAll(builder.c_3, client.d_3);
-        kotlin.collections.CollectionsKt.addAll(builder.d_3, client.e);
-        builder.e = client.f_3;
-        builder.f_3 = client.g;
-        builder.g = client.h_3;
-        builder.h = client.i_3;
-        builder.i = client.j;
-        builder.j = client.k_3;
-        builder.k_3 = client.l;
-        builder.l = client.m_3;
-        builder.m_3 = client.n_2;
-        builder.n_2 = client.o;
-        builder.o = client.p;
-        builder.p = client.q;
-        builder.q = client.r;
-        builder.r = client.s;
-        builder.s = client.t;
-        builder.t = client.u;
-        builder.u = client.v;
-        builder.v = client.w_2;
-        builder.w_2 = client.x_3;
-        builder.x = client.y;
-        builder.y = client.z;
-        builder.z = client.A;
-        builder.A = client.B;
-        builder.B = client.C;
-        builder.C = client.D;
+        builder.dispatcher = client.dispatcher;
+        builder.connectionPool = client.connectionPool;
+        kotlin.collections.CollectionsKt.addAll(builder.interceptors, client.interceptors);
+        kotlin.collections.CollectionsKt.addAll(builder.networkInterceptors, client.networkInterceptors);
+        builder.eventListenerFactory = client.eventListenerFactory;
+        builder.retryOnConnectionFailure = client.retryOnConnectionFailure;
+        builder.authenticator = client.authenticator;
+        builder.followRedirects = client.followRedirects;
+        builder.followSslRedirects = client.followSslRedirects;
+        builder.cookieJar = client.cookieJar;
+        builder.cache = client.cache;
+        builder.dns = client.dns;
+        builder.proxy = client.proxy;
+        builder.proxySelector = client.proxySelector;
+        builder.proxyAuthenticator = client.proxyAuthenticator;
+        builder.socketFactory = client.socketFactory;
+        builder.sslSocketFactoryOrNull = client.sslSocketFactoryOrNull;
+        builder.x509TrustManager = client.x509TrustManager;
+        builder.connectionSpecs = client.connectionSpecs;
+        builder.protocols = client.protocols;
+        builder.hostnameVerifier = client.hostnameVerifier;
+        builder.certificatePinner = client.certificatePinner;
+        builder.callTimeoutMillis = client.callTimeoutMillis;
+        builder.connectTimeoutMillis = client.connectTimeoutMillis;
+        builder.readTimeoutMillis = client.readTimeoutMillis;
+        builder.writeTimeoutMillis = client.writeTimeoutMillis;
+        builder.pingIntervalMillis = client.pingIntervalMillis;
+        builder.minWebSocketMessageToCompress = client.minWebSocketMessageToCompress;
+        builder.routeDatabase = client.routeDatabase;
         // The unit is milliseconds, so toMillis returns timeout unchanged. For example, 3000 sets
-        // 3000. Negatives throw IllegalStateException, values above 2147483647 throw
+        // 3000. Negatives throw IllegalStateException, values above Integer.MAX_VALUE throw
         // IllegalArgumentException, and 0 passes.
         TimeUnit unit = TimeUnit.MILLISECONDS;
         if (!(timeout >= 0)) {
-            throw new IllegalStateException("timeout < 0".toString());
+            throw new IllegalStateException("timeout < 0");
         }
         long millis = unit.toMillis(timeout);
-        boolean withinRange = millis <= 2147483647L;
+        boolean withinRange = millis <= Integer.MAX_VALUE;
         if (!withinRange) {
-            throw new IllegalArgumentException("timeout too large.".toString());
+            throw new IllegalArgumentException("timeout too large.");
         }
         if (!(millis != 0L || timeout <= 0L)) {
-            throw new IllegalArgumentException("timeout too small.".toString());
+            throw new IllegalArgumentException("timeout too small.");
         }
-        builder.w_2 = (int) millis;
-        okhttp3.internal.connection.e call = (okhttp3.internal.connection.e) new w(builder).a(request);
+        builder.callTimeoutMillis = (int) millis;
+        RealCall call = new w(builder).newCall(request);
         // The flag is set under the call's lock, so a second execution of the same call throws
         // "Already Executed".
         synchronized (call) {
-            if (call.n) {
-                throw new IllegalStateException("Already Executed".toString());
+            if (call.executed) {
+                throw new IllegalStateException("Already Executed");
             }
-            call.n = true;
+            call.executed = true;
         }
-        call.d_3.h();
-        okhttp3.internal.platform.h.a platformCompanion = okhttp3.internal.platform.h.c_3;
-        call.e_3 = okhttp3.internal.platform.h.a_5.g("response.body().close()");
-        Objects.requireNonNull(call.c_3);
+        call.timeout.enter();
+        call.callStackTrace = Platform.get().getStackTraceForCloseable("response.body().close()");
+        Objects.requireNonNull(call.eventListener);
         try {
-            // The call joins the dispatcher list here and is removed in finally, even when d()
+            // The call joins the dispatcher list here and is removed in finally, even when the chain
             // throws.
-            okhttp3.l dispatcher = call.p.b_3;
+            okhttp3.l dispatcher = call.client.dispatcher;
             synchronized (dispatcher) {
-                dispatcher.d_3.add(call);
+                dispatcher.runningSyncCalls.add(call);
             }
-            return call.d();
+            return call.getResponseWithInterceptorChain();
         } finally {
-            okhttp3.l dispatcher = call.p.b_3;
+            okhttp3.l dispatcher = call.client.dispatcher;
             dispatcher.getClass();
-            dispatcher.a(dispatcher.d_3, call);
+            dispatcher.finished(dispatcher.runningSyncCalls, call);
         }
     }
 
     public void sendAsync(byte[] event, String url, final ResponseCallback callback) {
-        u mediaType = null;
+        MediaType mediaType = null;
         // An empty url fails through the callback instead of throwing, and no request is made.
         if (url.isEmpty() || url.equals("")) {
             o.f("Url is missing in HttpClient.");
@@ -133,23 +133,22 @@ public class HttpTrackingClient implements TrackingClient {
             return;
         }
         try {
-            u.a companion = u.f;
-            mediaType = u.a.a("application/protobuf; charset=utf-8");
+            mediaType = MediaType.get("application/protobuf; charset=utf-8");
         } catch (IllegalArgumentException unused) {
         }
         int length = event.length;
-        okhttp3.internal.c.b(event.length, 0, length);
-        a0 body = new a0(event, mediaType, length, 0);
+        Util.checkOffsetAndCount(event.length, 0, length);
+        RequestBody body = RequestBody.create(mediaType, event, 0, length);
         // An IllegalArgumentException while building or enqueuing goes to callback.onFailure first
         // and is then logged. The method does not rethrow it.
         try {
-            y.a requestBuilder = new y.a();
-            requestBuilder.e(url);
-            requestBuilder.c("POST", body);
-            y request = requestBuilder.a();
-            okhttp3.d call = this.httpClient.a(request);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.method("POST", body);
+            Request request = requestBuilder.build();
+            RealCall call = this.httpClient.newCall(request);
             CallbackAdapter adapter = new CallbackAdapter(callback);
-            ((okhttp3.internal.connection.e) call).l(adapter);
+            call.enqueue(adapter);
         } catch (IllegalArgumentException e) {
             callback.onFailure(e);
             o.d("Url is invalid for sending event. " + e);

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import okhttp3.c0;
+import okhttp3.Response;
 
 /**
  * Declares no send method of its own. The event actions cast to HttpTrackingClient to reach
@@ -15,6 +15,6 @@ public interface TrackingClient {
     interface ResponseCallback {
         void onFailure(Exception e);
 
-        void onResponse(c0 response);
+        void onResponse(Response response);
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import okhttp3.c0;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -78,14 +78,14 @@ public class TrackingTest {
     @Test
     public void sendBlockingAnswersAndBadUrlsFailWithoutSending() throws Exception {
         server.enqueue(new MockResponse().setBody("ok"));
-        c0 response = client.sendBlocking(new byte[] {8, 1}, Fixtures.base(server) + "/b", 3000);
-        assertEquals(200, response.e);
-        assertEquals("ok", response.h.o());
+        Response response = client.sendBlocking(new byte[] {8, 1}, Fixtures.base(server) + "/b", 3000);
+        assertEquals(200, response.code());
+        assertEquals("ok", response.body().string());
         assertEquals(2, server.takeRequest().getBodySize());
         server.enqueue(new MockResponse().setBody("s2s"));
-        c0 s2s = client.sendBlocking(new byte[0], Fixtures.base(server) + "/s2s", 3000);
+        Response s2s = client.sendBlocking(new byte[0], Fixtures.base(server) + "/s2s", 3000);
         new S2sLoggingCallback().onResponse(s2s);
-        assertFalse("S2sLoggingCallback closes the response", s2s.h.real.source().isOpen());
+        assertFalse("S2sLoggingCallback closes the response", s2s.body().source().isOpen());
         assertNull(client.sendBlocking(new byte[0], "", 3000));
         assertNull(client.sendBlocking(new byte[0], null, 3000));
         client.sendAsync(new byte[0], "", outcomes);
