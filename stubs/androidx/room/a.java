@@ -3,13 +3,15 @@ package androidx.room;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public final class a {
-    public final androidx.sqlite.db.c.Factory a;
+    public final SupportSQLiteOpenHelper.Factory a;
     public final Context b;
     public final String c;
     public final boolean allowMainThreadQueries;
 
-    public a(androidx.sqlite.db.c.Factory factory, Context context, String name, boolean allowMainThreadQueries) {
+    public a(SupportSQLiteOpenHelper.Factory factory, Context context, String name, boolean allowMainThreadQueries) {
         this.a = factory;
         this.b = context;
         this.c = name;

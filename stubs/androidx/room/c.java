@@ -2,7 +2,6 @@
 package androidx.room;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-import androidx.sqlite.db.framework.f;
 
 public abstract class c<T> extends SharedSQLiteStatement {
 
@@ -10,7 +9,7 @@ public abstract class c<T> extends SharedSQLiteStatement {
         super(database);
     }
 
-    public abstract void d(f statement, T entity);
+    public abstract void d(FrameworkSQLiteStatement statement, T entity);
 
     public final void insert(T entity) {
         FrameworkSQLiteStatement statement = acquire();

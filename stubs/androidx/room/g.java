@@ -2,6 +2,8 @@
 // is tracked.
 package androidx.room;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -10,6 +12,6 @@ public final class g {
     public g(i database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tables) {
     }
 
-    public void a(androidx.sqlite.db.b db) {
+    public void a(SupportSQLiteDatabase db) {
     }
 }

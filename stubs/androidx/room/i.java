@@ -5,20 +5,23 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.List;
 
 public abstract class i {
     /** The open database, set when the helper opens it. */
-    public volatile androidx.sqlite.db.b a_5;
+    public volatile SupportSQLiteDatabase a_5;
     /** Callbacks told when the database opens; the builder adds none. */
     public List<b> g;
-    public androidx.sqlite.db.c openHelper;
+    public SupportSQLiteOpenHelper openHelper;
     public g invalidationTracker;
     private boolean allowMainThreadQueries;
 
-    public abstract androidx.sqlite.db.c f(androidx.room.a configuration);
+    public abstract SupportSQLiteOpenHelper f(androidx.room.a configuration);
 
     public abstract g e();
 
@@ -28,12 +31,12 @@ public abstract class i {
         allowMainThreadQueries = configuration.allowMainThreadQueries;
     }
 
-    public void i(androidx.sqlite.db.b db) {
+    public void i(SupportSQLiteDatabase db) {
         invalidationTracker.a(db);
     }
 
     public SQLiteDatabase sqlite() {
-        return ((androidx.sqlite.db.framework.a) openHelper.getWritableDatabase()).b;
+        return ((FrameworkSQLiteDatabase) openHelper.getWritableDatabase()).mDelegate;
     }
 
     /** Fails on the main thread unless the builder allowed main-thread queries. */
@@ -61,7 +64,7 @@ public abstract class i {
     }
 
     public interface b {
-        void a(androidx.sqlite.db.b db);
+        void a(SupportSQLiteDatabase db);
     }
 
     public static final class a<T extends i> {

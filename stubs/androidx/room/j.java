@@ -5,7 +5,11 @@ package androidx.room;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class j extends androidx.sqlite.db.c.a {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+public class j extends SupportSQLiteOpenHelper.Callback {
     private final a delegate;
     private final String identityHash;
     private final String legacyHash;
@@ -18,7 +22,7 @@ public class j extends androidx.sqlite.db.c.a {
     }
 
     @Override
-    public void onCreate(androidx.sqlite.db.b db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.a(db);
         writeIdentity(db);
         delegate.c(db);
@@ -26,13 +30,13 @@ public class j extends androidx.sqlite.db.c.a {
 
     // No migrations are configured, so any version change fails rather than guessing.
     @Override
-    public void onUpgrade(androidx.sqlite.db.b db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " is needed but none is configured.");
     }
 
     @Override
-    public void onOpen(androidx.sqlite.db.b db) {
-        SQLiteDatabase sql = ((androidx.sqlite.db.framework.a) db).b;
+    public void onOpen(SupportSQLiteDatabase db) {
+        SQLiteDatabase sql = ((FrameworkSQLiteDatabase) db).mDelegate;
         boolean hasMaster;
         try (Cursor cursor = sql.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'", null)) {
             hasMaster = cursor.moveToFirst();
@@ -58,8 +62,8 @@ public class j extends androidx.sqlite.db.c.a {
         delegate.d(db);
     }
 
-    private void writeIdentity(androidx.sqlite.db.b db) {
-        SQLiteDatabase sql = ((androidx.sqlite.db.framework.a) db).b;
+    private void writeIdentity(SupportSQLiteDatabase db) {
+        SQLiteDatabase sql = ((FrameworkSQLiteDatabase) db).mDelegate;
         sql.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         sql.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {identityHash});
     }
@@ -72,19 +76,19 @@ public class j extends androidx.sqlite.db.c.a {
             this.version = version;
         }
 
-        public abstract void a(androidx.sqlite.db.b db);
+        public abstract void a(SupportSQLiteDatabase db);
 
-        public abstract void b(androidx.sqlite.db.b db);
+        public abstract void b(SupportSQLiteDatabase db);
 
-        public abstract void c(androidx.sqlite.db.b db);
+        public abstract void c(SupportSQLiteDatabase db);
 
-        public abstract void d(androidx.sqlite.db.b db);
+        public abstract void d(SupportSQLiteDatabase db);
 
-        public abstract void e(androidx.sqlite.db.b db);
+        public abstract void e(SupportSQLiteDatabase db);
 
-        public abstract void f(androidx.sqlite.db.b db);
+        public abstract void f(SupportSQLiteDatabase db);
 
-        public abstract b g(androidx.sqlite.db.b db);
+        public abstract b g(SupportSQLiteDatabase db);
     }
 
     /** ValidationResult: a = valid, b = what differs. */

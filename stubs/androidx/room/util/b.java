@@ -8,14 +8,16 @@ import android.os.CancellationSignal;
 
 import androidx.room.i;
 import androidx.room.k;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class b {
 
-    public static void a(androidx.sqlite.db.b db) {
-        SQLiteDatabase sql = ((androidx.sqlite.db.framework.a) db).b;
+    public static void a(SupportSQLiteDatabase db) {
+        SQLiteDatabase sql = ((FrameworkSQLiteDatabase) db).mDelegate;
         List<String> triggers = new ArrayList<>();
         try (Cursor cursor = sql.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null)) {
             while (cursor.moveToNext()) {

@@ -6,6 +6,9 @@ package androidx.room.util;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -22,8 +25,8 @@ public final class c {
         this.columns = columns;
     }
 
-    public static c a(androidx.sqlite.db.b db, String table) {
-        SQLiteDatabase sql = ((androidx.sqlite.db.framework.a) db).b;
+    public static c a(SupportSQLiteDatabase db, String table) {
+        SQLiteDatabase sql = ((FrameworkSQLiteDatabase) db).mDelegate;
         Map<String, a> columns = new HashMap<>();
         try (Cursor cursor = sql.rawQuery("PRAGMA table_info(`" + table + "`)", null)) {
             while (cursor.moveToNext()) {

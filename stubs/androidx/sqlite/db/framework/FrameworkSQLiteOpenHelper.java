@@ -1,19 +1,19 @@
-// Stand-in for sqlite-framework's open helper (not the real library): an SQLiteOpenHelper reporting to a c.a callback.
+// Stand-in for sqlite-framework's open helper (not the real library): an SQLiteOpenHelper reporting to a SupportSQLiteOpenHelper.Callback.
 package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.sqlite.db.c;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class FrameworkSQLiteOpenHelper implements c {
+public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
-    // Fully qualified: the member type c.a (the callback) hides this package's a here.
-    private androidx.sqlite.db.framework.a wrapper;
+    private FrameworkSQLiteDatabase wrapper;
 
-    public FrameworkSQLiteOpenHelper(c.b configuration) {
-        final c.a callback = configuration.c;
-        helper = new SQLiteOpenHelper(configuration.a, configuration.b, null, callback.version) {
+    public FrameworkSQLiteOpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
+        final SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 callback.onCreate(wrap(db));
@@ -32,15 +32,15 @@ public final class FrameworkSQLiteOpenHelper implements c {
     }
 
     // One wrapper per open SQLiteDatabase, so every callback sees the same object.
-    private synchronized androidx.sqlite.db.framework.a wrap(SQLiteDatabase db) {
-        if (wrapper == null || wrapper.b != db) {
-            wrapper = new androidx.sqlite.db.framework.a(db);
+    private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+        if (wrapper == null || wrapper.mDelegate != db) {
+            wrapper = new FrameworkSQLiteDatabase(db);
         }
         return wrapper;
     }
 
     @Override
-    public androidx.sqlite.db.b getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
     }
 }

@@ -1,13 +1,12 @@
-// Stand-in for sqlite-framework's FrameworkSQLiteStatement (not the real library): f under its real name; mDelegate is b.
+// Stand-in for sqlite-framework's FrameworkSQLiteStatement (not the real library): the compiled statement in mDelegate.
 package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class FrameworkSQLiteStatement extends f {
+public final class FrameworkSQLiteStatement {
     public final SQLiteStatement mDelegate;
 
     public FrameworkSQLiteStatement(SQLiteStatement statement) {
-        super(statement);
         this.mDelegate = statement;
     }
 

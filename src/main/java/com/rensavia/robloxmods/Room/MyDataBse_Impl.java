@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.room.g;
 import androidx.room.j;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,21 +19,21 @@ public final class MyDataBse_Impl extends MyDataBse {
   public volatile MyFavDao _myFavDao;
 
   @Override
-  public androidx.sqlite.db.c f(androidx.room.a configuration) {
+  public SupportSQLiteOpenHelper f(androidx.room.a configuration) {
     final j _openCallback=new j(configuration, new j.a(1) {
       // Creates MyFavs and room_master_table and stores the identity hash. That hash must stay
       // equal to the first hash passed to j below, and the columns must match the check in g.
       @Override
-      public void a(androidx.sqlite.db.b _db) {
-        ((androidx.sqlite.db.framework.a) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `MyFavs` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SkinName` TEXT, `SkinImage` TEXT, `SkinUserName` TEXT, `SkinLink` TEXT, `isPremium` INTEGER NOT NULL)");
-        ((androidx.sqlite.db.framework.a) _db).b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((androidx.sqlite.db.framework.a) _db).b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee95434c231306444a89137657e5d712')");
+      public void a(SupportSQLiteDatabase _db) {
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `MyFavs` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SkinName` TEXT, `SkinImage` TEXT, `SkinUserName` TEXT, `SkinLink` TEXT, `isPremium` INTEGER NOT NULL)");
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee95434c231306444a89137657e5d712')");
       }
 
       // Drops MyFavs, so every stored favourite is lost whenever this runs.
       @Override
-      public void b(androidx.sqlite.db.b _db) {
-        ((androidx.sqlite.db.framework.a) _db).b.execSQL("DROP TABLE IF EXISTS `MyFavs`");
+      public void b(SupportSQLiteDatabase _db) {
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DROP TABLE IF EXISTS `MyFavs`");
         if (MyDataBse_Impl.this.g != null) {
           int _size =MyDataBse_Impl.this.g.size();
           for (int _i=0;_i<_size;_i++) {
@@ -40,7 +43,7 @@ public final class MyDataBse_Impl extends MyDataBse {
       }
 
       @Override
-      public void c(androidx.sqlite.db.b _db) {
+      public void c(SupportSQLiteDatabase _db) {
         if (MyDataBse_Impl.this.g != null) {
           int _size =MyDataBse_Impl.this.g.size();
           for (int _i=0;_i<_size;_i++) {
@@ -51,7 +54,7 @@ public final class MyDataBse_Impl extends MyDataBse {
 
       // The database is stored and i runs on it before any entry of g receives it.
       @Override
-      public void d(androidx.sqlite.db.b _db) {
+      public void d(SupportSQLiteDatabase _db) {
         MyDataBse_Impl.this.a_5 =_db;
         MyDataBse_Impl.this.i(_db);
         if (MyDataBse_Impl.this.g != null) {
@@ -63,11 +66,11 @@ public final class MyDataBse_Impl extends MyDataBse {
       }
 
       @Override
-      public void e(androidx.sqlite.db.b _db) {
+      public void e(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(androidx.sqlite.db.b _db) {
+      public void f(SupportSQLiteDatabase _db) {
         androidx.room.util.b.a(_db);
       }
 
@@ -75,7 +78,7 @@ public final class MyDataBse_Impl extends MyDataBse {
       // column, type, nullability or key in CREATE TABLE must be copied here too, or the result is
       // false and the message carries both schemas.
       @Override
-      public j.b g(androidx.sqlite.db.b _db) {
+      public j.b g(SupportSQLiteDatabase _db) {
         final HashMap<String, androidx.room.util.c.a> _columnsMyFavs =new HashMap<String, androidx.room.util.c.a>(6);
         // Id is the only primary-key column (position 1). isPremium is NOT NULL because the
         // boolean is always stored as 0 or 1.
@@ -103,8 +106,8 @@ public final class MyDataBse_Impl extends MyDataBse {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final androidx.sqlite.db.c.b _sqliteConfig = new androidx.sqlite.db.c.b(_context, _name, _openCallback, false);
-    final androidx.sqlite.db.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
     return _helper;
   }
 

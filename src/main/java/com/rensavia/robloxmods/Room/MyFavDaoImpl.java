@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.c;
 import androidx.room.i;
 import androidx.room.k;
-import androidx.sqlite.db.framework.f;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyFavDaoImpl implements MyFavDao {
@@ -26,33 +26,33 @@ public final class MyFavDaoImpl implements MyFavDao {
       }
 
       @Override
-      public void d(f stmt, MyFavs value) {
+      public void d(FrameworkSQLiteStatement stmt, MyFavs value) {
         // Indexes 1 to 6 follow the column order of the INSERT. Null strings bind as NULL because
         // those columns allow it.
-        stmt.b.bindLong(1, value.id);
+        stmt.mDelegate.bindLong(1, value.id);
         if (value.skinName == null) {
-          stmt.b.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.b.bindString(2, value.skinName);
+          stmt.mDelegate.bindString(2, value.skinName);
         }
         if (value.skinImage == null) {
-          stmt.b.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.b.bindString(3, value.skinImage);
+          stmt.mDelegate.bindString(3, value.skinImage);
         }
         if (value.skinUserName == null) {
-          stmt.b.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.b.bindString(4, value.skinUserName);
+          stmt.mDelegate.bindString(4, value.skinUserName);
         }
         if (value.skinLink == null) {
-          stmt.b.bindNull(5);
+          stmt.mDelegate.bindNull(5);
         } else {
-          stmt.b.bindString(5, value.skinLink);
+          stmt.mDelegate.bindString(5, value.skinLink);
         }
         final int _tmp;
         _tmp = value.isPremium ? 1 : 0;
-        stmt.b.bindLong(6, _tmp);
+        stmt.mDelegate.bindLong(6, _tmp);
       }
     };
     this.deleteStatement = new androidx.room.b<MyFavs>(__db) {

@@ -1,5 +1,0 @@
-// Stand-in for the shrunk SupportSQLiteDatabase (not the real library): the open database handed to Room's callbacks.
-package androidx.sqlite.db;
-
-public interface b {
-}
