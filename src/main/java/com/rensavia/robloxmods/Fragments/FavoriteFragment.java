@@ -63,12 +63,12 @@ public class FavoriteFragment extends Fragment {
         Cursor cursor = DBUtil.query(favDao.database, query, false, null);
         ArrayList<MyFavs> list;
         try {
-            int idIndex = androidx.appcompat.resources.c.f(cursor, "Id");
-            int skinNameIndex = androidx.appcompat.resources.c.f(cursor, "SkinName");
-            int skinImageIndex = androidx.appcompat.resources.c.f(cursor, "SkinImage");
-            int skinUserNameIndex = androidx.appcompat.resources.c.f(cursor, "SkinUserName");
-            int skinLinkIndex = androidx.appcompat.resources.c.f(cursor, "SkinLink");
-            int isPremiumIndex = androidx.appcompat.resources.c.f(cursor, "isPremium");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int skinNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SkinName");
+            int skinImageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SkinImage");
+            int skinUserNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SkinUserName");
+            int skinLinkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SkinLink");
+            int isPremiumIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
             // Sized to the row count. An empty table gives an empty list and an empty grid, not
             // null.
             list = new ArrayList<>(cursor.getCount());
@@ -85,7 +85,7 @@ public class FavoriteFragment extends Fragment {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         ((RecyclerView) binding.c).setAdapter(new FavoritesAdapter(list, getActivity()));
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.room.g;
 import androidx.room.j;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
@@ -71,7 +73,7 @@ public final class MyDataBse_Impl extends MyDataBse {
 
       @Override
       public void f(SupportSQLiteDatabase _db) {
-        androidx.room.util.b.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Builds the expected MyFavs schema and compares it with the live table. Any change to a
@@ -79,19 +81,19 @@ public final class MyDataBse_Impl extends MyDataBse {
       // false and the message carries both schemas.
       @Override
       public j.b g(SupportSQLiteDatabase _db) {
-        final HashMap<String, androidx.room.util.c.a> _columnsMyFavs =new HashMap<String, androidx.room.util.c.a>(6);
+        final HashMap<String, TableInfo.Column> _columnsMyFavs =new HashMap<String, TableInfo.Column>(6);
         // Id is the only primary-key column (position 1). isPremium is NOT NULL because the
         // boolean is always stored as 0 or 1.
-        _columnsMyFavs.put("Id", new androidx.room.util.c.a("Id", "INTEGER", true, 1, null, 1));
-        _columnsMyFavs.put("SkinName", new androidx.room.util.c.a("SkinName", "TEXT", false, 0, null, 1));
-        _columnsMyFavs.put("SkinImage", new androidx.room.util.c.a("SkinImage", "TEXT", false, 0, null, 1));
-        _columnsMyFavs.put("SkinUserName", new androidx.room.util.c.a("SkinUserName", "TEXT", false, 0, null, 1));
-        _columnsMyFavs.put("SkinLink", new androidx.room.util.c.a("SkinLink", "TEXT", false, 0, null, 1));
-        _columnsMyFavs.put("isPremium", new androidx.room.util.c.a("isPremium", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.util.c.b> _foreignKeysMyFavs =new HashSet<androidx.room.util.c.b>(0);
-        final HashSet<androidx.room.util.c.d> _indicesMyFavs =new HashSet<androidx.room.util.c.d>(0);
-        final androidx.room.util.c _infoMyFavs =new androidx.room.util.c("MyFavs", _columnsMyFavs, _foreignKeysMyFavs, _indicesMyFavs);
-        final androidx.room.util.c _existingMyFavs =androidx.room.util.c.a(_db, "MyFavs");
+        _columnsMyFavs.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, 1));
+        _columnsMyFavs.put("SkinName", new TableInfo.Column("SkinName", "TEXT", false, 0, null, 1));
+        _columnsMyFavs.put("SkinImage", new TableInfo.Column("SkinImage", "TEXT", false, 0, null, 1));
+        _columnsMyFavs.put("SkinUserName", new TableInfo.Column("SkinUserName", "TEXT", false, 0, null, 1));
+        _columnsMyFavs.put("SkinLink", new TableInfo.Column("SkinLink", "TEXT", false, 0, null, 1));
+        _columnsMyFavs.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMyFavs =new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMyFavs =new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMyFavs =new TableInfo("MyFavs", _columnsMyFavs, _foreignKeysMyFavs, _indicesMyFavs);
+        final TableInfo _existingMyFavs =TableInfo.read(_db, "MyFavs");
         if (! _infoMyFavs.equals(_existingMyFavs)) {
           return new j.b(false, "MyFavs(com.rensavia.robloxmods.Room.MyFavs).\n"
                   + " Expected:\n" + _infoMyFavs + "\n"

@@ -3,8 +3,9 @@ package com.rensavia.robloxmods.Room;
 import android.database.Cursor;
 
 import androidx.room.c;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.i;
-import androidx.room.k;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -68,11 +69,11 @@ public final class MyFavDaoImpl implements MyFavDao {
   // myfavs and id refer to MyFavs and Id.
   public int countById(int id) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM myfavs WHERE id=?)";
-    final k _statement = k.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.g(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     database.b();
-    final Cursor _cursor =androidx.room.util.b.b(database, _statement, false, null);
+    final Cursor _cursor =DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -83,7 +84,7 @@ public final class MyFavDaoImpl implements MyFavDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }

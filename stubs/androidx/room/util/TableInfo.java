@@ -1,6 +1,6 @@
-// Stand-in for Room's shrunk TableInfo (not the real library): columns (a), foreign keys (b) and indices (d) of a table,
-// of which only the columns are read from the live table by a(db, table) and compared by equals (the app declares
-// no foreign keys or indices).
+// Stand-in for Room's TableInfo (not the real library): columns, foreign keys and indices of a table, of which only the
+// columns are read from the live table by read(db, table) and compared by equals (the app declares no foreign keys or
+// indices).
 package androidx.room.util;
 
 import android.database.Cursor;
@@ -16,36 +16,36 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class c {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a> columns;
+    public final Map<String, Column> columns;
 
-    public c(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
     }
 
-    public static c a(SupportSQLiteDatabase db, String table) {
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
         SQLiteDatabase sql = ((FrameworkSQLiteDatabase) db).mDelegate;
-        Map<String, a> columns = new HashMap<>();
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor cursor = sql.rawQuery("PRAGMA table_info(`" + table + "`)", null)) {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-                columns.put(column, new a(column, cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                columns.put(column, new Column(column, cursor.getString(cursor.getColumnIndexOrThrow("type")),
                         cursor.getInt(cursor.getColumnIndexOrThrow("notnull")) != 0,
                         cursor.getInt(cursor.getColumnIndexOrThrow("pk")),
                         cursor.getString(cursor.getColumnIndexOrThrow("dflt_value")), 2));
             }
         }
-        return new c(table, columns, new HashSet<>(), new HashSet<>());
+        return new TableInfo(table, columns, new HashSet<>(), new HashSet<>());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof c)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c other = (c) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns);
     }
 
@@ -59,8 +59,8 @@ public final class c {
         return "TableInfo{name='" + name + "', columns=" + columns + "}";
     }
 
-    /** Column: compared by name, type affinity, NOT NULL, primary-key position and default value. */
-    public static final class a {
+    /** Compared by name, type affinity, NOT NULL, primary-key position and default value. */
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -68,7 +68,7 @@ public final class c {
         public final String defaultValue;
 
         // createdFrom: 1 = declared by the code, 2 = read from the database; both compare the same way.
-        public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -93,10 +93,10 @@ public final class c {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a other = (a) o;
+            Column other = (Column) o;
             return name.equals(other.name) && affinity().equals(other.affinity()) && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition && Objects.equals(defaultValue, other.defaultValue);
         }
@@ -113,11 +113,11 @@ public final class c {
         }
     }
 
-    /** ForeignKey: type only, the app declares none. */
-    public static final class b {
+    /** Type only, the app declares none. */
+    public static final class ForeignKey {
     }
 
-    /** Index: type only, the app declares none. */
-    public static final class d {
+    /** Type only, the app declares none. */
+    public static final class Index {
     }
 }
