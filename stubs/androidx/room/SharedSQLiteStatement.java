@@ -8,18 +8,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SharedSQLiteStatement {
     public final AtomicBoolean mLock = new AtomicBoolean(false);
     public volatile FrameworkSQLiteStatement mStmt;
-    private final i database;
+    private final RoomDatabase database;
 
-    public SharedSQLiteStatement(i database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
     /** The SQL to compile. */
-    public abstract String b();
+    public abstract String createQuery();
 
     /** The shared statement when it is free, else a fresh one. */
     public FrameworkSQLiteStatement acquire() {
-        database.b();
+        database.assertNotMainThread();
         if (!mLock.compareAndSet(false, true)) {
             return compile();
         }
@@ -36,6 +36,6 @@ public abstract class SharedSQLiteStatement {
     }
 
     private FrameworkSQLiteStatement compile() {
-        return new FrameworkSQLiteStatement(database.sqlite().compileStatement(b()));
+        return new FrameworkSQLiteStatement(database.sqlite().compileStatement(createQuery()));
     }
 }

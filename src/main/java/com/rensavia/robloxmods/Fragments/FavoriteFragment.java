@@ -59,7 +59,7 @@ public class FavoriteFragment extends Fragment {
         // Loads every saved favourite straight from the DAO's database
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `MyFavs`.`Id` AS `Id`, `MyFavs`.`SkinName` AS `SkinName`, `MyFavs`.`SkinImage` AS `SkinImage`, `MyFavs`.`SkinUserName` AS `SkinUserName`, `MyFavs`.`SkinLink` AS `SkinLink`, `MyFavs`.`isPremium` AS `isPremium` from myfavs",
                 0);
-        favDao.database.b();
+        favDao.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(favDao.database, query, false, null);
         ArrayList<MyFavs> list;
         try {

@@ -2,10 +2,10 @@ package com.rensavia.robloxmods.Room;
 
 import android.content.Context;
 
-import androidx.room.h;
-import androidx.room.i;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class MyDataBse extends i
+public abstract class MyDataBse extends RoomDatabase
 {
     public static MyDataBse instance;
 
@@ -17,9 +17,9 @@ public abstract class MyDataBse extends i
      */
     public static MyDataBse getInstance(Context context) {
         if (instance == null) {
-            i.a builder = h.a(context.getApplicationContext(), MyDataBse.class, "MyDB");
-            builder.h = true;
-            instance = (MyDataBse) builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), MyDataBse.class, "MyDB");
+            builder.allowMainThreadQueries = true;
+            instance = (MyDataBse) builder.build();
         }
         return instance;
     }

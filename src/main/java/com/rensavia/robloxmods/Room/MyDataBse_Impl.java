@@ -2,8 +2,9 @@ package com.rensavia.robloxmods.Room;
 
 import android.content.Context;
 
-import androidx.room.g;
-import androidx.room.j;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -21,12 +22,12 @@ public final class MyDataBse_Impl extends MyDataBse {
   public volatile MyFavDao _myFavDao;
 
   @Override
-  public SupportSQLiteOpenHelper f(androidx.room.a configuration) {
-    final j _openCallback=new j(configuration, new j.a(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback=new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       // Creates MyFavs and room_master_table and stores the identity hash. That hash must stay
-      // equal to the first hash passed to j below, and the columns must match the check in g.
+      // equal to the first hash given to RoomOpenHelper below; columns must match onValidateSchema.
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `MyFavs` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SkinName` TEXT, `SkinImage` TEXT, `SkinUserName` TEXT, `SkinLink` TEXT, `isPremium` INTEGER NOT NULL)");
         ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee95434c231306444a89137657e5d712')");
@@ -34,45 +35,45 @@ public final class MyDataBse_Impl extends MyDataBse {
 
       // Drops MyFavs, so every stored favourite is lost whenever this runs.
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DROP TABLE IF EXISTS `MyFavs`");
-        if (MyDataBse_Impl.this.g != null) {
-          int _size =MyDataBse_Impl.this.g.size();
+        if (MyDataBse_Impl.this.mCallbacks != null) {
+          int _size =MyDataBse_Impl.this.mCallbacks.size();
           for (int _i=0;_i<_size;_i++) {
-            Objects.requireNonNull(MyDataBse_Impl.this.g.get(_i));
+            Objects.requireNonNull(MyDataBse_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (MyDataBse_Impl.this.g != null) {
-          int _size =MyDataBse_Impl.this.g.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (MyDataBse_Impl.this.mCallbacks != null) {
+          int _size =MyDataBse_Impl.this.mCallbacks.size();
           for (int _i=0;_i<_size;_i++) {
-            Objects.requireNonNull(MyDataBse_Impl.this.g.get(_i));
+            Objects.requireNonNull(MyDataBse_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
-      // The database is stored and i runs on it before any entry of g receives it.
+      // The database is stored and internalInitInvalidationTracker runs before mCallbacks get it.
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        MyDataBse_Impl.this.a_5 =_db;
-        MyDataBse_Impl.this.i(_db);
-        if (MyDataBse_Impl.this.g != null) {
-          int _size =MyDataBse_Impl.this.g.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        MyDataBse_Impl.this.mDatabase =_db;
+        MyDataBse_Impl.this.internalInitInvalidationTracker(_db);
+        if (MyDataBse_Impl.this.mCallbacks != null) {
+          int _size =MyDataBse_Impl.this.mCallbacks.size();
           for (int _i=0;_i<_size;_i++) {
-            MyDataBse_Impl.this.g.get(_i).a(_db);
+            MyDataBse_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
@@ -80,7 +81,7 @@ public final class MyDataBse_Impl extends MyDataBse {
       // column, type, nullability or key in CREATE TABLE must be copied here too, or the result is
       // false and the message carries both schemas.
       @Override
-      public j.b g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMyFavs =new HashMap<String, TableInfo.Column>(6);
         // Id is the only primary-key column (position 1). isPremium is NOT NULL because the
         // boolean is always stored as 0 or 1.
@@ -95,30 +96,30 @@ public final class MyDataBse_Impl extends MyDataBse {
         final TableInfo _infoMyFavs =new TableInfo("MyFavs", _columnsMyFavs, _foreignKeysMyFavs, _indicesMyFavs);
         final TableInfo _existingMyFavs =TableInfo.read(_db, "MyFavs");
         if (! _infoMyFavs.equals(_existingMyFavs)) {
-          return new j.b(false, "MyFavs(com.rensavia.robloxmods.Room.MyFavs).\n"
+          return new RoomOpenHelper.ValidationResult(false, "MyFavs(com.rensavia.robloxmods.Room.MyFavs).\n"
                   + " Expected:\n" + _infoMyFavs + "\n"
                   + " Found:\n" + _existingMyFavs);
         }
-        return new j.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ee95434c231306444a89137657e5d712", "254668615ca21b8caf2182f2407c3571");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // Fails early, because the SQLite configuration below cannot be built without a context.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public g e() {
-    // There are no shadow tables or views, and MyFavs is the only table name passed to g.
+  public InvalidationTracker createInvalidationTracker() {
+    // There are no shadow tables or views, and MyFavs is the only table name passed to the tracker.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new g(this, _shadowTablesMap, _viewTables, "MyFavs");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "MyFavs");
   }
 
   @Override

@@ -2,32 +2,33 @@ package com.rensavia.robloxmods.Room;
 
 import android.database.Cursor;
 
-import androidx.room.c;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.i;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyFavDaoImpl implements MyFavDao {
-  public final i database;
+  public final RoomDatabase database;
 
-  public final c<MyFavs> insertionAdapter;
+  public final EntityInsertionAdapter<MyFavs> insertionAdapter;
 
-  public final androidx.room.b<MyFavs> deleteStatement;
+  public final EntityDeletionOrUpdateAdapter<MyFavs> deleteStatement;
 
-  public MyFavDaoImpl(i __db) {
+  public MyFavDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new c<MyFavs>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<MyFavs>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL so that AUTOINCREMENT assigns a new Id. Any other id
         // is inserted as given, and OR ABORT fails if that Id already exists.
         return "INSERT OR ABORT INTO `MyFavs` (`Id`,`SkinName`,`SkinImage`,`SkinUserName`,`SkinLink`,`isPremium`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement stmt, MyFavs value) {
+      public void bind(FrameworkSQLiteStatement stmt, MyFavs value) {
         // Indexes 1 to 6 follow the column order of the INSERT. Null strings bind as NULL because
         // those columns allow it.
         stmt.mDelegate.bindLong(1, value.id);
@@ -56,9 +57,9 @@ public final class MyFavDaoImpl implements MyFavDao {
         stmt.mDelegate.bindLong(6, _tmp);
       }
     };
-    this.deleteStatement = new androidx.room.b<MyFavs>(__db) {
+    this.deleteStatement = new EntityDeletionOrUpdateAdapter<MyFavs>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `MyFavs` WHERE `Id` = ?";
       }
     };
@@ -72,7 +73,7 @@ public final class MyFavDaoImpl implements MyFavDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    database.b();
+    database.assertNotMainThread();
     final Cursor _cursor =DBUtil.query(database, _statement, false, null);
     try {
       final int _result;

@@ -1,4 +1,4 @@
-// Stand-in for Room's shrunk RoomDatabase (not the real library): builder, open helper, main-thread check, transactions.
+// Stand-in for Room's RoomDatabase (not the real library): builder, open helper, main-thread check, transactions.
 package androidx.room;
 
 import android.content.Context;
@@ -12,27 +12,27 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.List;
 
-public abstract class i {
+public abstract class RoomDatabase {
     /** The open database, set when the helper opens it. */
-    public volatile SupportSQLiteDatabase a_5;
+    public volatile SupportSQLiteDatabase mDatabase;
     /** Callbacks told when the database opens; the builder adds none. */
-    public List<b> g;
+    public List<Callback> mCallbacks;
     public SupportSQLiteOpenHelper openHelper;
-    public g invalidationTracker;
+    public InvalidationTracker invalidationTracker;
     private boolean allowMainThreadQueries;
 
-    public abstract SupportSQLiteOpenHelper f(androidx.room.a configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract g e();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public void init(androidx.room.a configuration) {
-        openHelper = f(configuration);
-        invalidationTracker = e();
+    public void init(DatabaseConfiguration configuration) {
+        openHelper = createOpenHelper(configuration);
+        invalidationTracker = createInvalidationTracker();
         allowMainThreadQueries = configuration.allowMainThreadQueries;
     }
 
-    public void i(SupportSQLiteDatabase db) {
-        invalidationTracker.a(db);
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        invalidationTracker.internalInit(db);
     }
 
     public SQLiteDatabase sqlite() {
@@ -40,7 +40,7 @@ public abstract class i {
     }
 
     /** Fails on the main thread unless the builder allowed main-thread queries. */
-    public void b() {
+    public void assertNotMainThread() {
         if (!allowMainThreadQueries && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread unless main-thread queries are allowed.");
         }
@@ -51,7 +51,7 @@ public abstract class i {
     }
 
     public void beginTransaction() {
-        b();
+        assertNotMainThread();
         sqlite().beginTransaction();
     }
 
@@ -63,18 +63,18 @@ public abstract class i {
         sqlite().endTransaction();
     }
 
-    public interface b {
-        void a(SupportSQLiteDatabase db);
+    public interface Callback {
+        void onOpen(SupportSQLiteDatabase db);
     }
 
-    public static final class a<T extends i> {
+    public static final class Builder<T extends RoomDatabase> {
         private final Context context;
         private final Class<T> klass;
         private final String name;
         /** Allows queries on the main thread. */
-        public boolean h;
+        public boolean allowMainThreadQueries;
 
-        a(Context context, Class<T> klass, String name) {
+        Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
@@ -82,7 +82,7 @@ public abstract class i {
 
         /** Instantiates the generated <class>_Impl, configures it and opens the database. */
         @SuppressWarnings("unchecked")
-        public T b() {
+        public T build() {
             T db;
             try {
                 db = (T) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
@@ -90,7 +90,7 @@ public abstract class i {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("No implementation " + klass.getName() + "_Impl", e);
             }
-            db.init(new androidx.room.a(FrameworkSQLiteOpenHelper::new, context, name, h));
+            db.init(new DatabaseConfiguration(FrameworkSQLiteOpenHelper::new, context, name, allowMainThreadQueries));
             db.openHelper.getWritableDatabase();
             return db;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Room's shrunk RoomOpenHelper (not the real library): creates the schema, checks the stored identity hash
+// Stand-in for Room's RoomOpenHelper (not the real library): creates the schema, checks the stored identity hash
 // (room_master_table) or, without one, the schema, then opens.
 package androidx.room;
 
@@ -9,12 +9,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-public class j extends SupportSQLiteOpenHelper.Callback {
-    private final a delegate;
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public j(androidx.room.a configuration, a delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -23,9 +23,9 @@ public class j extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        delegate.a(db);
+        delegate.createAllTables(db);
         writeIdentity(db);
-        delegate.c(db);
+        delegate.onCreate(db);
     }
 
     // No migrations are configured, so any version change fails rather than guessing.
@@ -53,13 +53,13 @@ public class j extends SupportSQLiteOpenHelper.Callback {
                         + " is not " + identityHash + "; a changed schema needs a new version number.");
             }
         } else {
-            b result = delegate.g(db);
-            if (!result.a) {
-                throw new IllegalStateException("The database has an invalid schema: " + result.b);
+            ValidationResult result = delegate.onValidateSchema(db);
+            if (!result.isValid) {
+                throw new IllegalStateException("The database has an invalid schema: " + result.expectedFoundMsg);
             }
             writeIdentity(db);
         }
-        delegate.d(db);
+        delegate.onOpen(db);
     }
 
     private void writeIdentity(SupportSQLiteDatabase db) {
@@ -68,37 +68,37 @@ public class j extends SupportSQLiteOpenHelper.Callback {
         sql.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {identityHash});
     }
 
-    /** Delegate: a createAllTables, b dropAllTables, c onCreate, d onOpen, e onPreMigrate, f onPostMigrate, g onValidateSchema. */
-    public abstract static class a {
+    /** The generated database's steps: create and drop its tables, open, migrate and validate the schema. */
+    public abstract static class Delegate {
         public final int version;
 
-        public a(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
-        public abstract void a(SupportSQLiteDatabase db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        public abstract void b(SupportSQLiteDatabase db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-        public abstract void c(SupportSQLiteDatabase db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void d(SupportSQLiteDatabase db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
-        public abstract void e(SupportSQLiteDatabase db);
+        public abstract void onPreMigrate(SupportSQLiteDatabase db);
 
-        public abstract void f(SupportSQLiteDatabase db);
+        public abstract void onPostMigrate(SupportSQLiteDatabase db);
 
-        public abstract b g(SupportSQLiteDatabase db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
-    /** ValidationResult: a = valid, b = what differs. */
-    public static final class b {
-        public final boolean a;
-        public final String b;
+    /** Whether the schema is valid, and what differs. */
+    public static final class ValidationResult {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
 
-        public b(boolean valid, String message) {
-            this.a = valid;
-            this.b = message;
+        public ValidationResult(boolean valid, String message) {
+            this.isValid = valid;
+            this.expectedFoundMsg = message;
         }
     }
 }
