@@ -17,9 +17,9 @@ public abstract class MyDataBse extends RoomDatabase
      */
     public static MyDataBse getInstance(Context context) {
         if (instance == null) {
-            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), MyDataBse.class, "MyDB");
+            RoomDatabase.Builder<MyDataBse> builder = Room.databaseBuilder(context.getApplicationContext(), MyDataBse.class, "MyDB");
             builder.allowMainThreadQueries = true;
-            instance = (MyDataBse) builder.build();
+            instance = builder.build();
         }
         return instance;
     }

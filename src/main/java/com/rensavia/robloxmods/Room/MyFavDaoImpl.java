@@ -52,9 +52,7 @@ public final class MyFavDaoImpl implements MyFavDao {
         } else {
           stmt.mDelegate.bindString(5, value.skinLink);
         }
-        final int _tmp;
-        _tmp = value.isPremium ? 1 : 0;
-        stmt.mDelegate.bindLong(6, _tmp);
+        stmt.mDelegate.bindLong(6, value.isPremium ? 1 : 0);
       }
     };
     this.deleteStatement = new EntityDeletionOrUpdateAdapter<MyFavs>(__db) {
@@ -71,8 +69,7 @@ public final class MyFavDaoImpl implements MyFavDao {
   public int countById(int id) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM myfavs WHERE id=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(1, id);
     database.assertNotMainThread();
     final Cursor _cursor =DBUtil.query(database, _statement, false, null);
     try {
