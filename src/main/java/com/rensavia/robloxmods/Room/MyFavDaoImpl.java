@@ -2,62 +2,62 @@ package com.rensavia.robloxmods.Room;
 
 import android.database.Cursor;
 
-import androidx.room.c;
-import androidx.room.i;
-import androidx.room.k;
-import androidx.sqlite.db.framework.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyFavDaoImpl implements MyFavDao {
-  public final i database;
+  public final RoomDatabase database;
 
-  public final c<MyFavs> insertionAdapter;
+  public final EntityInsertionAdapter<MyFavs> insertionAdapter;
 
-  public final androidx.room.b<MyFavs> deleteStatement;
+  public final EntityDeletionOrUpdateAdapter<MyFavs> deleteStatement;
 
-  public MyFavDaoImpl(i __db) {
+  public MyFavDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new c<MyFavs>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<MyFavs>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL so that AUTOINCREMENT assigns a new Id. Any other id
         // is inserted as given, and OR ABORT fails if that Id already exists.
         return "INSERT OR ABORT INTO `MyFavs` (`Id`,`SkinName`,`SkinImage`,`SkinUserName`,`SkinLink`,`isPremium`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void d(f stmt, MyFavs value) {
+      public void bind(FrameworkSQLiteStatement stmt, MyFavs value) {
         // Indexes 1 to 6 follow the column order of the INSERT. Null strings bind as NULL because
         // those columns allow it.
-        stmt.b.bindLong(1, value.id);
+        stmt.mDelegate.bindLong(1, value.id);
         if (value.skinName == null) {
-          stmt.b.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.b.bindString(2, value.skinName);
+          stmt.mDelegate.bindString(2, value.skinName);
         }
         if (value.skinImage == null) {
-          stmt.b.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.b.bindString(3, value.skinImage);
+          stmt.mDelegate.bindString(3, value.skinImage);
         }
         if (value.skinUserName == null) {
-          stmt.b.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.b.bindString(4, value.skinUserName);
+          stmt.mDelegate.bindString(4, value.skinUserName);
         }
         if (value.skinLink == null) {
-          stmt.b.bindNull(5);
+          stmt.mDelegate.bindNull(5);
         } else {
-          stmt.b.bindString(5, value.skinLink);
+          stmt.mDelegate.bindString(5, value.skinLink);
         }
-        final int _tmp;
-        _tmp = value.isPremium ? 1 : 0;
-        stmt.b.bindLong(6, _tmp);
+        stmt.mDelegate.bindLong(6, value.isPremium ? 1 : 0);
       }
     };
-    this.deleteStatement = new androidx.room.b<MyFavs>(__db) {
+    this.deleteStatement = new EntityDeletionOrUpdateAdapter<MyFavs>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `MyFavs` WHERE `Id` = ?";
       }
     };
@@ -68,11 +68,10 @@ public final class MyFavDaoImpl implements MyFavDao {
   // myfavs and id refer to MyFavs and Id.
   public int countById(int id) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM myfavs WHERE id=?)";
-    final k _statement = k.f(_sql, 1);
-    int _argIndex = 1;
-    _statement.g(_argIndex, id);
-    database.b();
-    final Cursor _cursor =androidx.room.util.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    database.assertNotMainThread();
+    final Cursor _cursor =DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -83,7 +82,7 @@ public final class MyFavDaoImpl implements MyFavDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }
