@@ -38,7 +38,7 @@ import com.rensavia.robloxmods.Fragments.FeedFragment;
 import com.rensavia.robloxmods.Fragments.GuideFragment;
 import com.rensavia.robloxmods.Room.MyDataBse;
 import com.rensavia.robloxmods.Room.MyFavDaoImpl;
-import com.solodroid.ads.sdk.format.j;
+import com.solodroid.ads.sdk.format.InterstitialManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -263,7 +263,7 @@ public class ScreensTest {
     @Test
     public void interstitialShowsEveryOthCallWhileTheTargetAlwaysOpens() {
         FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
-        j interstitial = MainActivity.launcher.interstitialAd;
+        InterstitialManager interstitial = MainActivity.launcher.interstitialAd;
         interstitial.o = 3;
         interstitial.k = 1;
         Intent target = new Intent(holder, GuideDetails.class);

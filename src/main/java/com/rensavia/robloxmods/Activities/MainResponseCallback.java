@@ -9,6 +9,9 @@ import com.applovin.sdk.AppLovinSdk;
 import com.rensavia.robloxmods.Api.AdManager;
 import com.rensavia.robloxmods.Api.Connect;
 import com.rensavia.robloxmods.Models.MainResponse;
+import com.solodroid.ads.sdk.format.AdNetwork;
+import com.solodroid.ads.sdk.format.InterstitialManager;
+import com.solodroid.ads.sdk.helper.AudienceNetworkInitializeHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -62,11 +65,11 @@ public class MainResponseCallback implements Callback<MainResponse> {
             IronSource.init(activity, ironkey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER,
                     IronSource.AD_UNIT.REWARDED_VIDEO);
 
-            com.solodroid.ads.sdk.format.b adNetwork = MainActivity.launcher.nativeAd;
+            AdNetwork adNetwork = MainActivity.launcher.adNetwork;
             adNetwork.b = "1";
             adNetwork.c = "fan";
             adNetwork.d = false;
-            com.solodroid.ads.sdk.helper.b.a(adNetwork.a, false);
+            AudienceNetworkInitializeHelper.a(adNetwork.a, false);
             Log.d("AdNetwork", "[" + adNetwork.c + "] is selected as Primary Ads");
             // b was set to "1" just above, so this log line always runs.
             if (adNetwork.b.equals("1")) {
@@ -76,7 +79,7 @@ public class MainResponseCallback implements Callback<MainResponse> {
 
             // Navigation starts before the interstitial settings below are assigned.
             MainActivity.proceedToNextScreen(callbackHolder.activity);
-            com.solodroid.ads.sdk.format.j interstitialManager = MainActivity.launcher.interstitialAd;
+            InterstitialManager interstitialManager = MainActivity.launcher.interstitialAd;
             interstitialManager.l = "1";
             interstitialManager.m = "fan";
             interstitialManager.n = AdManager.ads.getFanInterstitial();

@@ -9,11 +9,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.InterstitialAd;
 import com.rensavia.robloxmods.Api.AdManager;
 import com.ironsource.mediationsdk.IronSource;
-import com.solodroid.ads.sdk.format.b;
-import com.solodroid.ads.sdk.format.g;
-import com.solodroid.ads.sdk.format.i;
-import com.solodroid.ads.sdk.format.j;
-import com.solodroid.ads.sdk.format.u;
+import com.solodroid.ads.sdk.format.AdNetwork;
+import com.solodroid.ads.sdk.format.BannerAd;
+import com.solodroid.ads.sdk.format.InterstitialManager;
+import com.solodroid.ads.sdk.format.RewardedAd;
+import com.solodroid.ads.sdk.format.UnityInterstitialShowListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
@@ -21,18 +21,18 @@ import com.startapp.sdk.adsbase.StartAppAd;
  */
 public class AdsHelper {
 
-    public g bannerAd;
+    public BannerAd bannerAd;
 
-    public j interstitialAd;
-    public u rewardedAd;
-    public b nativeAd;
+    public InterstitialManager interstitialAd;
+    public RewardedAd rewardedAd;
+    public AdNetwork adNetwork;
 
     public AdsHelper(Activity activity){
 
-        nativeAd = new b(activity);
-        bannerAd = new g(activity);
-        interstitialAd = new j(activity);
-        rewardedAd = new u(activity);
+        adNetwork = new AdNetwork(activity);
+        bannerAd = new BannerAd(activity);
+        interstitialAd = new InterstitialManager(activity);
+        rewardedAd = new RewardedAd(activity);
 
     }
 
@@ -49,7 +49,7 @@ public class AdsHelper {
 
         // The target screen is started first, so navigation happens whether or not an ad is shown.
         activity.startActivity(intent);
-        j interstitial = this.interstitialAd;
+        InterstitialManager interstitial = this.interstitialAd;
         // The counter logic runs only when l equals "1"; otherwise k is never changed.
         if (interstitial.l.equals("1")) {
             // Example with o = 3 and k starting at 1: the first and second calls raise k to 2 and
@@ -120,7 +120,7 @@ public class AdsHelper {
                         }
                     case "unity":
                         {
-                            i showListener = new i(interstitial);
+                            UnityInterstitialShowListener showListener = new UnityInterstitialShowListener(interstitial);
                             interstitial.f.show(showListener);
                             break;
                         }

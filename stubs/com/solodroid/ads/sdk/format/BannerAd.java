@@ -6,13 +6,13 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class g {
+public class BannerAd {
     public String h = "";
     public String i = "";
     public String j = "";
     public boolean loaded;
 
-    public g(Activity activity) {
+    public BannerAd(Activity activity) {
     }
 
     public void b() {

@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-public class j {
+public class InterstitialManager {
     public final Activity a;
     public com.google.android.gms.ads.interstitial.InterstitialAd b_3;
     public com.google.android.gms.ads.interstitial.InterstitialAd c_3;
@@ -29,7 +29,7 @@ public class j {
     public String n = "";
     public int o;
 
-    public j(Activity activity) {
+    public InterstitialManager(Activity activity) {
         this.a = activity;
     }
 

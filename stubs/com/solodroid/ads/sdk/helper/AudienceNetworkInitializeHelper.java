@@ -3,7 +3,7 @@ package com.solodroid.ads.sdk.helper;
 
 import android.app.Activity;
 
-public class b {
+public class AudienceNetworkInitializeHelper {
 
     public static void a(Activity activity, boolean debugMode) {
     }

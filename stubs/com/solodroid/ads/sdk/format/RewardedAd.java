@@ -3,8 +3,8 @@ package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;
 
-public class u {
+public class RewardedAd {
 
-    public u(Activity activity) {
+    public RewardedAd(Activity activity) {
     }
 }

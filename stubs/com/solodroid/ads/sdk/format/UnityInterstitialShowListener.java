@@ -4,8 +4,8 @@ package com.solodroid.ads.sdk.format;
 
 import com.unity3d.mediation.IInterstitialAdShowListener;
 
-public class i implements IInterstitialAdShowListener {
+public class UnityInterstitialShowListener implements IInterstitialAdShowListener {
 
-    public i(j interstitial) {
+    public UnityInterstitialShowListener(InterstitialManager interstitial) {
     }
 }

@@ -3,13 +3,13 @@ package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;
 
-public class b {
+public class AdNetwork {
     public final Activity a;
     public String b;
     public String c;
     public boolean d;
 
-    public b(Activity activity) {
+    public AdNetwork(Activity activity) {
         this.a = activity;
     }
 }
