@@ -261,32 +261,32 @@ public class ScreensTest {
     }
 
     @Test
-    public void interstitialShowsEveryOthCallWhileTheTargetAlwaysOpens() {
+    public void interstitialShowsOncePerIntervalWhileTheTargetAlwaysOpens() {
         FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
         InterstitialManager interstitial = MainActivity.launcher.interstitialAd;
-        interstitial.o = 3;
-        interstitial.k = 1;
+        interstitial.interval = 3;
+        interstitial.counter = 1;
         Intent target = new Intent(holder, GuideDetails.class);
         for (int call = 1; call <= 3; call++) {
-            assertTrue(interstitial.d.isAdLoaded());
+            assertTrue(interstitial.fanInterstitialAd.isAdLoaded());
             MainActivity.launcher.showInterstitial(holder, target);
             assertEquals(target, shadowOf(holder).getNextStartedActivity());
         }
-        assertEquals(1, interstitial.k);
-        assertFalse(interstitial.d.isAdLoaded());
+        assertEquals(1, interstitial.counter);
+        assertFalse(interstitial.fanInterstitialAd.isAdLoaded());
 
-        interstitial.m = "unknown";
-        interstitial.k = 3;
+        interstitial.adNetwork = "unknown";
+        interstitial.counter = 3;
         MainActivity.launcher.showInterstitial(holder, target);
-        assertEquals(1, interstitial.k);
+        assertEquals(1, interstitial.counter);
 
-        // No fan ad at hand on the o-th call: the fallback c() loads one.
-        interstitial.m = "fan";
-        interstitial.d = null;
-        interstitial.k = 3;
+        // No fan ad at hand on the interval-th call: the fallback loadBackupInterstitialAd() loads one.
+        interstitial.adNetwork = "fan";
+        interstitial.fanInterstitialAd = null;
+        interstitial.counter = 3;
         MainActivity.launcher.showInterstitial(holder, target);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(interstitial.d.isAdLoaded());
+        assertTrue(interstitial.fanInterstitialAd.isAdLoaded());
     }
 
     @Test
@@ -307,7 +307,7 @@ public class ScreensTest {
         FragmentHolder holder = app.startToTabs(AppRule.sampleConfig());
         tabs(holder, R.id.guides);
         open(holder, GuideDetails.class, list(holder, R.id.GuideRecyclerView).getChildAt(0));
-        assertEquals("fan-banner-sample", MainActivity.launcher.bannerAd.j);
+        assertEquals("fan-banner-sample", MainActivity.launcher.bannerAd.fanBannerId);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainActivity.launcher.bannerAd.loaded);
     }

@@ -4,12 +4,12 @@ package com.solodroid.ads.sdk.format;
 import android.app.Activity;
 
 public class AdNetwork {
-    public final Activity a;
-    public String b;
-    public String c;
-    public boolean d;
+    public final Activity activity;
+    public String adStatus;
+    public String adNetwork;
+    public boolean debug;
 
     public AdNetwork(Activity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the solodroid ads library's interstitial format (not the real library): b() loads the interstitial
-// of network m with unit id n into that network's field; c() is the fallback when it is not ready (reload).
+// Stand-in for the solodroid ads library's interstitial format (not the real library): loadInterstitialAd() loads the
+// interstitial of network adNetwork with unit id fanInterstitialId into that network's field; loadBackupInterstitialAd()
+// is the fallback when it is not ready (reload).
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;
@@ -14,40 +15,40 @@ import com.facebook.ads.InterstitialAdListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 public class InterstitialManager {
-    public final Activity a;
-    public com.google.android.gms.ads.interstitial.InterstitialAd b_3;
-    public com.google.android.gms.ads.interstitial.InterstitialAd c_3;
-    public InterstitialAd d;
-    public StartAppAd e;
-    public com.unity3d.mediation.InterstitialAd f;
-    public MaxInterstitialAd g;
-    public AppLovinInterstitialAdDialog h;
-    public AppLovinAd i;
-    public int k = 1;
-    public String l = "";
-    public String m = "";
-    public String n = "";
-    public int o;
+    public final Activity activity;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adManagerInterstitialAd;
+    public InterstitialAd fanInterstitialAd;
+    public StartAppAd startAppAd;
+    public com.unity3d.mediation.InterstitialAd unityInterstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
+    public AppLovinInterstitialAdDialog appLovinInterstitialAdDialog;
+    public AppLovinAd appLovinAd;
+    public int counter = 1;
+    public String adStatus = "";
+    public String adNetwork = "";
+    public String fanInterstitialId = "";
+    public int interval;
 
     public InterstitialManager(Activity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     // MainResponseCallback sets only "fan", so other networks load nothing here.
-    public void b() {
-        switch (m) {
+    public void loadInterstitialAd() {
+        switch (adNetwork) {
             case "fan":
-                d = new InterstitialAd(a, n);
-                d.loadAd(d.buildLoadAdConfig().withAdListener(new FanListener()).build());
+                fanInterstitialAd = new InterstitialAd(activity, fanInterstitialId);
+                fanInterstitialAd.loadAd(fanInterstitialAd.buildLoadAdConfig().withAdListener(new FanListener()).build());
                 break;
             default:
                 break;
         }
     }
 
-    // No backup network is set, so the fallback loads a new ad of network m.
-    public void c() {
-        b();
+    // No backup network is set, so the fallback loads a new ad of network adNetwork.
+    public void loadBackupInterstitialAd() {
+        loadInterstitialAd();
     }
 
     // Loads the next Audience Network ad once the shown one is dismissed.
@@ -58,7 +59,7 @@ public class InterstitialManager {
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            b();
+            loadInterstitialAd();
         }
 
         @Override

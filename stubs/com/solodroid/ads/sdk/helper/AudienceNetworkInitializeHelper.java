@@ -1,10 +1,10 @@
-// Stand-in for the solodroid ads library's network-init helper (not the real library): nothing to set up here.
+// Stand-in for the solodroid ads library's Audience Network init helper (not the real library): nothing to set up here.
 package com.solodroid.ads.sdk.helper;
 
 import android.app.Activity;
 
 public class AudienceNetworkInitializeHelper {
 
-    public static void a(Activity activity, boolean debugMode) {
+    public static void initialize(Activity activity, boolean debugMode) {
     }
 }

@@ -66,13 +66,13 @@ public class MainResponseCallback implements Callback<MainResponse> {
                     IronSource.AD_UNIT.REWARDED_VIDEO);
 
             AdNetwork adNetwork = MainActivity.launcher.adNetwork;
-            adNetwork.b = "1";
-            adNetwork.c = "fan";
-            adNetwork.d = false;
-            AudienceNetworkInitializeHelper.a(adNetwork.a, false);
-            Log.d("AdNetwork", "[" + adNetwork.c + "] is selected as Primary Ads");
-            // b was set to "1" just above, so this log line always runs.
-            if (adNetwork.b.equals("1")) {
+            adNetwork.adStatus = "1";
+            adNetwork.adNetwork = "fan";
+            adNetwork.debug = false;
+            AudienceNetworkInitializeHelper.initialize(adNetwork.activity, false);
+            Log.d("AdNetwork", "[" + adNetwork.adNetwork + "] is selected as Primary Ads");
+            // adStatus was set to "1" just above, so this log line always runs.
+            if (adNetwork.adStatus.equals("1")) {
                 Log.d("AdNetwork", "[] is selected as Backup Ads");
             }
             IronSource.loadInterstitial();
@@ -80,11 +80,11 @@ public class MainResponseCallback implements Callback<MainResponse> {
             // Navigation starts before the interstitial settings below are assigned.
             MainActivity.proceedToNextScreen(callbackHolder.activity);
             InterstitialManager interstitialManager = MainActivity.launcher.interstitialAd;
-            interstitialManager.l = "1";
-            interstitialManager.m = "fan";
-            interstitialManager.n = AdManager.ads.getFanInterstitial();
-            interstitialManager.o = 1;
-            interstitialManager.b();
+            interstitialManager.adStatus = "1";
+            interstitialManager.adNetwork = "fan";
+            interstitialManager.fanInterstitialId = AdManager.ads.getFanInterstitial();
+            interstitialManager.interval = 1;
+            interstitialManager.loadInterstitialAd();
 
         } else if (++callbackHolder.activity.nullBodies < 3) {
             // The first two null bodies each start a fresh MainActivityCallback request.

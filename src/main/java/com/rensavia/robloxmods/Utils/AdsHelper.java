@@ -38,10 +38,10 @@ public class AdsHelper {
 
     public void loadBanner(){
 
-        bannerAd.h = "1";
-        bannerAd.i = "fan";
-        bannerAd.j = AdManager.ads.getFanBanner();
-        bannerAd.b();
+        bannerAd.adStatus = "1";
+        bannerAd.adNetwork = "fan";
+        bannerAd.fanBannerId = AdManager.ads.getFanBanner();
+        bannerAd.loadBannerAd();
 
     }
 
@@ -50,29 +50,29 @@ public class AdsHelper {
         // The target screen is started first, so navigation happens whether or not an ad is shown.
         activity.startActivity(intent);
         InterstitialManager interstitial = this.interstitialAd;
-        // The counter logic runs only when l equals "1"; otherwise k is never changed.
-        if (interstitial.l.equals("1")) {
-            // Example with o = 3 and k starting at 1: the first and second calls raise k to 2 and
-            // 3, and the third shows an ad and resets k to 1. That gives one ad per three calls.
-            int counter = interstitial.k;
+        // The counter logic runs only when adStatus equals "1"; otherwise counter is never changed.
+        if (interstitial.adStatus.equals("1")) {
+            // Example with interval = 3 and counter starting at 1: the first and second calls raise
+            // counter to 2 and 3, and the third shows an ad and resets it to 1: one ad per three calls.
+            int counter = interstitial.counter;
             // Show an interstitial only once the click counter reaches the configured interval
-            if (counter == interstitial.o) {
-                String adNetwork = interstitial.m;
+            if (counter == interstitial.interval) {
+                String adNetwork = interstitial.adNetwork;
                 switch (adNetwork) {
-                    // Several network names share each branch. If the ad is not ready, c() is
-                    // called instead of showing it.
+                    // Several network names share each branch. If the ad is not ready,
+                    // loadBackupInterstitialAd() is called instead of showing it.
                     case "applovin_max":
                     case "applovin":
                     case "fan_bidding_applovin_max":
                         {
-                            MaxInterstitialAd maxAd = interstitial.g;
+                            MaxInterstitialAd maxAd = interstitial.maxInterstitialAd;
                             if (maxAd != null && maxAd.isReady()) {
-                                Log.d("AdNetwork", "ready : " + interstitial.k);
-                                interstitial.g.showAd();
+                                Log.d("AdNetwork", "ready : " + interstitial.counter);
+                                interstitial.maxInterstitialAd.showAd();
                                 Log.d("AdNetwork", "show ad");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             break;
                         }
                     case "ironsource":
@@ -81,71 +81,70 @@ public class AdsHelper {
                             IronSource.showInterstitial("");
                             break;
                         }
-                        interstitial.c();
+                        interstitial.loadBackupInterstitialAd();
                         break;
                     // This branch has no fallback: when the dialog is null, nothing is shown and
-                    // c() is not called.
+                    // loadBackupInterstitialAd() is not called.
                     case "applovin_discovery":
                         {
-                            AppLovinInterstitialAdDialog discoveryAd = interstitial.h;
+                            AppLovinInterstitialAdDialog discoveryAd = interstitial.appLovinInterstitialAdDialog;
                             if (discoveryAd != null) {
-                                discoveryAd.showAndRender(interstitial.i);
+                                discoveryAd.showAndRender(interstitial.appLovinAd);
                             }
                             break;
                         }
                     case "fan":
                         {
-                            InterstitialAd fanAd = interstitial.d;
+                            InterstitialAd fanAd = interstitial.fanInterstitialAd;
                             if (fanAd != null && fanAd.isAdLoaded()) {
-                                interstitial.d.show();
+                                interstitial.fanInterstitialAd.show();
                                 Log.d("AdNetwork", "fan interstitial not null");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "fan interstitial null");
                             break;
                         }
                     case "admob":
                     case "fan_bidding_admob":
                         {
-                            com.google.android.gms.ads.interstitial.InterstitialAd admobAd = interstitial.b_3;
+                            com.google.android.gms.ads.interstitial.InterstitialAd admobAd = interstitial.adMobInterstitialAd;
                             if (admobAd != null) {
-                                admobAd.show(interstitial.a);
+                                admobAd.show(interstitial.activity);
                                 Log.d("AdNetwork", "admob interstitial not null");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "admob interstitial null");
                             break;
                         }
                     case "unity":
                         {
-                            UnityInterstitialShowListener showListener = new UnityInterstitialShowListener(interstitial);
-                            interstitial.f.show(showListener);
+                            interstitial.unityInterstitialAd.show(new UnityInterstitialShowListener(interstitial));
                             break;
                         }
                     case "google_ad_manager":
                     case "fan_bidding_ad_manager":
                         {
-                            com.google.android.gms.ads.interstitial.InterstitialAd adManagerAd = interstitial.c_3;
+                            com.google.android.gms.ads.interstitial.InterstitialAd adManagerAd = interstitial.adManagerInterstitialAd;
                             if (adManagerAd != null) {
-                                adManagerAd.show(interstitial.a);
+                                adManagerAd.show(interstitial.activity);
                                 Log.d("AdNetwork", "ad manager interstitial not null");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "ad manager interstitial null");
                             break;
                         }
                     case "startapp":
                         {
-                            StartAppAd startAppAd = interstitial.e;
+                            StartAppAd startAppAd = interstitial.startAppAd;
                             if (startAppAd != null) {
                                 startAppAd.showAd();
-                                Log.d("AdNetwork", "startapp interstitial not null [counter] : " + interstitial.k);
+                                Log.d("AdNetwork", "startapp interstitial not null [counter] : " + interstitial.counter);
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "startapp interstitial null");
                             break;
                         }
@@ -154,12 +153,12 @@ public class AdsHelper {
                         break;
                 }
                 // The reset happens whether an ad was shown or the fallback ran, so the next ad
-                // again needs o calls.
-                interstitial.k = 1;
+                // again needs interval calls.
+                interstitial.counter = 1;
             } else {
-                interstitial.k = counter + 1;
+                interstitial.counter = counter + 1;
             }
-            Log.d("AdNetwork", "Current counter : " + interstitial.k);
+            Log.d("AdNetwork", "Current counter : " + interstitial.counter);
         }
 
     }
