@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.rensavia.robloxmods.Adapters.FavoritesAdapter;
 import com.rensavia.robloxmods.R;
@@ -36,7 +37,7 @@ public class FavoriteFragment extends Fragment {
         // Inflated with attachToParent false, because the fragment manager adds the returned root
         // to the container itself.
         View root = inflater.inflate(R.layout.fragment_favorite, container, false);
-        RecyclerView listView = (RecyclerView) androidx.appcompat.c.g(root, R.id.FavoriteRecyclerView);
+        RecyclerView listView = ViewBindings.findChildViewById(root, R.id.FavoriteRecyclerView);
         // Fails at once with the resource name of the missing list, rather than with a bare null
         // dereference later.
         if (listView == null) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.n;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.rensavia.robloxmods.Adapters.SkinsAdapter;
 import com.rensavia.robloxmods.Api.Connect;
@@ -26,7 +27,7 @@ public class FeedFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_feed, container, false);
-        RecyclerView listView = (RecyclerView) androidx.appcompat.c.g(root, R.id.FeedRecyclerView);
+        RecyclerView listView = ViewBindings.findChildViewById(root, R.id.FeedRecyclerView);
         if (listView == null) {
             String missingId = root.getResources().getResourceName(R.id.FeedRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.rensavia.robloxmods.Adapters.GuidesAdapter;
 import com.rensavia.robloxmods.Api.Connect;
@@ -27,7 +28,7 @@ public class GuideFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_guide, container, false);
-        RecyclerView listView = (RecyclerView) androidx.appcompat.c.g(root, R.id.GuideRecyclerView);
+        RecyclerView listView = ViewBindings.findChildViewById(root, R.id.GuideRecyclerView);
         if (listView == null) {
             String missingId = root.getResources().getResourceName(R.id.GuideRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
