@@ -19,6 +19,7 @@ import com.rensavia.robloxmods.R;
 import com.rensavia.robloxmods.Room.MyDataBse;
 import com.rensavia.robloxmods.Room.MyFavDaoImpl;
 import com.rensavia.robloxmods.Room.MyFavs;
+import com.rensavia.robloxmods.databinding.FragmentFavoriteBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,7 +30,7 @@ import java.util.Objects;
 public class FavoriteFragment extends Fragment {
 
 
-    public androidx.sqlite.db.a binding;
+    public FragmentFavoriteBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -45,7 +46,7 @@ public class FavoriteFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast to RelativeLayout, so fragment_favorite's top element must be one.
-        binding = new androidx.sqlite.db.a((RelativeLayout) root, listView);
+        binding = new FragmentFavoriteBinding((RelativeLayout) root, listView);
         return root;
     }
 

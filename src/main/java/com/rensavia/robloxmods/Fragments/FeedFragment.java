@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.n;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +14,14 @@ import androidx.viewbinding.ViewBindings;
 import com.rensavia.robloxmods.Adapters.SkinsAdapter;
 import com.rensavia.robloxmods.Api.Connect;
 import com.rensavia.robloxmods.R;
+import com.rensavia.robloxmods.databinding.FragmentFeedBinding;
 
 /**
  * Lists the skins from the last API response in a single column.
  */
 public class FeedFragment extends Fragment {
 
-    public n binding;
+    public FragmentFeedBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -33,7 +33,7 @@ public class FeedFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast to RelativeLayout, so fragment_feed's top element must be one.
-        binding = new n((RelativeLayout) root, listView);
+        binding = new FragmentFeedBinding((RelativeLayout) root, listView);
         return root;
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for a shrunk view-binding name (not the real library): the feed fragment's binding.
-package androidx.appcompat.widget;
+package com.rensavia.robloxmods.databinding;
 
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class n {
+public final class FragmentFeedBinding {
     public final RecyclerView b;
 
-    public n(RelativeLayout root, RecyclerView list) {
+    public FragmentFeedBinding(RelativeLayout root, RecyclerView list) {
         this.b = list;
     }
 }
