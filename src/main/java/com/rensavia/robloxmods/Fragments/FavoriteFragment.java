@@ -55,7 +55,7 @@ public class FavoriteFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RecyclerView) binding.c).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        binding.favoriteRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         MyFavDaoImpl favDao = (MyFavDaoImpl) MyDataBse.getInstance(requireContext()).getFavDao();
         Objects.requireNonNull(favDao);
         // Loads every saved favourite straight from the DAO's database
@@ -89,7 +89,7 @@ public class FavoriteFragment extends Fragment {
             cursor.close();
             query.p();
         }
-        ((RecyclerView) binding.c).setAdapter(new FavoritesAdapter(list, getActivity()));
+        binding.favoriteRecyclerView.setAdapter(new FavoritesAdapter(list, getActivity()));
     }
 
 }

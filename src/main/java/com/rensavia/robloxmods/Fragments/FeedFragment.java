@@ -39,11 +39,11 @@ public class FeedFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RecyclerView) binding.b).setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.feedRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Connect.apiResponse must already be non-null. If it has no RobloxSkins, no adapter is
         // set and the list stays empty.
         if (Connect.apiResponse.getRobloxSkins() != null) {
-            ((RecyclerView) binding.b).setAdapter(new SkinsAdapter(Connect.apiResponse.getRobloxSkins(), getActivity()));
+            binding.feedRecyclerView.setAdapter(new SkinsAdapter(Connect.apiResponse.getRobloxSkins(), getActivity()));
         }
     }
 }

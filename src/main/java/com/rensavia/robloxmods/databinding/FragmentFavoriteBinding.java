@@ -1,14 +1,16 @@
-// Stand-in for a shrunk view-binding name (not the real library): the favourites fragment's binding.
 package com.rensavia.robloxmods.databinding;
 
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * The views of fragment_favorite that FavoriteFragment uses.
+ */
 public final class FragmentFavoriteBinding {
-    public final RecyclerView c;
+    public final RecyclerView favoriteRecyclerView;
 
-    public FragmentFavoriteBinding(RelativeLayout root, RecyclerView list) {
-        this.c = list;
+    public FragmentFavoriteBinding(RelativeLayout rootView, RecyclerView favoriteRecyclerView) {
+        this.favoriteRecyclerView = favoriteRecyclerView;
     }
 }

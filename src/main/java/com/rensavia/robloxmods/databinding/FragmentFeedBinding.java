@@ -1,14 +1,16 @@
-// Stand-in for a shrunk view-binding name (not the real library): the feed fragment's binding.
 package com.rensavia.robloxmods.databinding;
 
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * The views of fragment_feed that FeedFragment uses.
+ */
 public final class FragmentFeedBinding {
-    public final RecyclerView b;
+    public final RecyclerView feedRecyclerView;
 
-    public FragmentFeedBinding(RelativeLayout root, RecyclerView list) {
-        this.b = list;
+    public FragmentFeedBinding(RelativeLayout rootView, RecyclerView feedRecyclerView) {
+        this.feedRecyclerView = feedRecyclerView;
     }
 }
