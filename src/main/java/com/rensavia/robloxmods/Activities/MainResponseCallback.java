@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.q0;
 import com.applovin.sdk.AppLovinSdk;
 import com.rensavia.robloxmods.Api.AdManager;
 import com.rensavia.robloxmods.Api.Connect;
@@ -60,7 +59,7 @@ public class MainResponseCallback implements Callback<MainResponse> {
             // The mediation provider is set before initializeSdk so that it is in place at
             // startup.
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
-            AppLovinSdk.initializeSdk(activity, new q0(activity, maxKey));
+            AppLovinSdk.initializeSdk(activity, new AppLovinInitializationListener(activity, maxKey));
             MobileAds.initialize(activity, AdInitializationListener.INSTANCE);
             IronSource.init(activity, ironkey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER,
                     IronSource.AD_UNIT.REWARDED_VIDEO);
