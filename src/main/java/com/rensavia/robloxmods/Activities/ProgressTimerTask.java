@@ -23,8 +23,7 @@ public class ProgressTimerTask extends TimerTask {
      details.runOnUiThread(new Runnable() {
          @Override
          public void run() {
-         int progress = ++details.progress;
-               details.binding.progressBar.setProgress(progress);
+               details.binding.progressBar.setProgress(++details.progress);
              // This is an exact equality check, so the timer is cancelled only when the counter
              // lands on 100.
              if (details.progress == 100) {

@@ -1,6 +1,5 @@
 package com.rensavia.robloxmods.Activities;
 
-import android.app.Activity;
 import android.view.View;
 
 public final class RestartClickListener implements View.OnClickListener {
@@ -14,8 +13,7 @@ public final class RestartClickListener implements View.OnClickListener {
     * Restarts MainActivity with its own intent. The zero transitions after finish and after start
     * suppress both animations.
     */
-   public final void onClick(View it) {
-      Activity activity = this.activity;
+   public final void onClick(View view) {
       activity.finish();
       activity.overridePendingTransition(0, 0);
       activity.startActivity(activity.getIntent());

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -34,8 +33,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(details, R.color.transparentwatchad)));
-        Button watchAdButton = (Button) dialog.findViewById(R.id.WatchAd);
-        ((ImageView) dialog.findViewById(R.id.Close)).setOnClickListener(new DismissDialogClickListener(dialog));
+        Button watchAdButton = dialog.findViewById(R.id.WatchAd);
+        dialog.findViewById(R.id.Close).setOnClickListener(new DismissDialogClickListener(dialog));
         // The dialog is passed on so the watch-ad click can dismiss it before any ad is shown.
         watchAdButton.setOnClickListener(new WatchAdClickListener(details, dialog));
         dialog.show();

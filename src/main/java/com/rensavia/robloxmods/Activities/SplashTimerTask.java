@@ -25,33 +25,31 @@ public class SplashTimerTask extends TimerTask {
       this.activity.runOnUiThread(new Runnable() {
          @Override
          public void run() {
-            int progress = activity.progress;
-            activity.progress = progress + 1;
+            activity.progress++;
             activity.binding.progressIndicator.setProgress(activity.progress);
             // Exact equality, so cancel and navigation happen only when the counter lands on 100.
             // The timer is cancelled before any interstitial is shown.
             if (activity.progress == 100) {
                timer.cancel();
                Intent intent = new Intent(activity, FragmentHolder.class);
-               intent.addFlags(65536);
-               MainActivity mainActivity = activity;
+               intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   // Moving to FragmentHolder happens only inside these show methods. An
                   // unrecognized value leaves the splash on screen, and a null value throws.
                   switch (AdManager.ads.getSplashInterstitial()) {
                      case "max":
-                           MainActivity.showMaxInterstitial(mainActivity, intent);
+                           MainActivity.showMaxInterstitial(activity, intent);
                            break;
 
                      case "fan":
-                           MainActivity.launcher.showInterstitial(mainActivity, intent);
+                           MainActivity.launcher.showInterstitial(activity, intent);
                            break;
 
                      case "iron":
-                           MainActivity.showIronInterstitial(mainActivity, intent);
+                           MainActivity.showIronInterstitial(activity, intent);
                            break;
 
                      case "admob":
-                           MainActivity.showAdmobInterstitial(mainActivity, intent);
+                           MainActivity.showAdmobInterstitial(activity, intent);
                            break;
 
                      default:

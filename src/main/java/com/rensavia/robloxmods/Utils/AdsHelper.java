@@ -57,8 +57,7 @@ public class AdsHelper {
             int counter = interstitial.counter;
             // Show an interstitial only once the click counter reaches the configured interval
             if (counter == interstitial.interval) {
-                String adNetwork = interstitial.adNetwork;
-                switch (adNetwork) {
+                switch (interstitial.adNetwork) {
                     // Several network names share each branch. If the ad is not ready,
                     // loadBackupInterstitialAd() is called instead of showing it.
                     case "applovin_max":
