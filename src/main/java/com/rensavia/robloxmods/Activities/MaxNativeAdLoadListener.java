@@ -18,12 +18,12 @@ public class MaxNativeAdLoadListener extends MaxNativeAdListener {
     }
 
     @Override
-    public void onNativeAdLoaded(MaxNativeAdView native_ad_view, MaxAd ad) {
+    public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
         // Stored in a static field, so each newly loaded ad replaces the previous reference.
         MainActivity.maxAd = ad;
         // Cleared first so the frame holds only the newest ad view.
         layout.removeAllViews();
-        layout.addView(native_ad_view);
+        layout.addView(nativeAdView);
     }
 
 
