@@ -54,9 +54,8 @@ public class AdsHelper {
         if (interstitial.adStatus.equals("1")) {
             // Example with interval = 3 and counter starting at 1: the first and second calls raise
             // counter to 2 and 3, and the third shows an ad and resets it to 1: one ad per three calls.
-            int counter = interstitial.counter;
             // Show an interstitial only once the click counter reaches the configured interval
-            if (counter == interstitial.interval) {
+            if (interstitial.counter == interstitial.interval) {
                 switch (interstitial.adNetwork) {
                     // Several network names share each branch. If the ad is not ready,
                     // loadBackupInterstitialAd() is called instead of showing it.
@@ -155,7 +154,7 @@ public class AdsHelper {
                 // again needs interval calls.
                 interstitial.counter = 1;
             } else {
-                interstitial.counter = counter + 1;
+                interstitial.counter++;
             }
             Log.d("AdNetwork", "Current counter : " + interstitial.counter);
         }
