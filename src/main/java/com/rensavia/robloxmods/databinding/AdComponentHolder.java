@@ -93,8 +93,8 @@ public final class AdComponentHolder {
         qm2 bodyLayoutLoader = (qm2) this.bodyLayout;
         qm2 contentLayoutLoader = (qm2) this.contentLayout;
         qm2 executor2 = target.j;
-        qm2 titleProviderm = new zl1(visibilityController2, imageSetter2, iconLoader, bodyLayoutLoader, contentLayoutLoader, executor2);
-        this.titleView = titleProviderm instanceof hm2 ? titleProviderm : new hm2(titleProviderm);
+        qm2 titleProvider = new zl1(visibilityController2, imageSetter2, iconLoader, bodyLayoutLoader, contentLayoutLoader, executor2);
+        this.titleView = titleProvider instanceof hm2 ? titleProvider : new hm2(titleProvider);
         qm2 imageSetter3 = ((qm2) this.frameContainer);
         qm2 viewFactory = target.C0;
         qm2 containerFactory = target.D0;
@@ -106,11 +106,11 @@ public final class AdComponentHolder {
         qm2 contentLayoutLoader2 = (qm2) this.contentLayout;
         oi0 mainThreadExecutor2 = xa0.h;
         qm2 executor3 = target.j;
-        qm2 bannerAdViewProviderm = new om1(imageSetter3, viewFactory2, containerFactory2, imageLoader2, contentLayoutLoader2, mainThreadExecutor2, executor3);
-        if (!(bannerAdViewProviderm instanceof hm2)) {
-            bannerAdViewProviderm = new hm2(bannerAdViewProviderm);
+        qm2 bannerAdViewProvider = new om1(imageSetter3, viewFactory2, containerFactory2, imageLoader2, contentLayoutLoader2, mainThreadExecutor2, executor3);
+        if (!(bannerAdViewProvider instanceof hm2)) {
+            bannerAdViewProvider = new hm2(bannerAdViewProvider);
         }
-        this.bannerAdView = bannerAdViewProviderm;
+        this.bannerAdView = bannerAdViewProvider;
         // cardView reads bannerAdView, so it is built last.
         qm2 visibilityController3 = target.U;
         qm2 imageSetter4 = ((qm2) this.frameContainer);
@@ -118,10 +118,10 @@ public final class AdComponentHolder {
         qm2 bannerAdViewLoader = (qm2) this.bannerAdView;
         qm2 contentLayoutLoader3 = (qm2) this.contentLayout;
         qm2 executor4 = target.j;
-        qm2 cardViewProviderm = new sm1(visibilityController3, imageSetter4, iconLoader2, bannerAdViewLoader, contentLayoutLoader3, executor4);
-        if (!(cardViewProviderm instanceof hm2)) {
-            cardViewProviderm = new hm2(cardViewProviderm);
+        qm2 cardViewProvider = new sm1(visibilityController3, imageSetter4, iconLoader2, bannerAdViewLoader, contentLayoutLoader3, executor4);
+        if (!(cardViewProvider instanceof hm2)) {
+            cardViewProvider = new hm2(cardViewProvider);
         }
-        this.cardView = cardViewProviderm;
+        this.cardView = cardViewProvider;
     }
 }
