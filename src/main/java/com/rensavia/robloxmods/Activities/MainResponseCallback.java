@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.q0;
 import com.applovin.sdk.AppLovinSdk;
 import com.rensavia.robloxmods.Api.AdManager;
 import com.rensavia.robloxmods.Api.Connect;
 import com.rensavia.robloxmods.Models.MainResponse;
+import com.solodroid.ads.sdk.format.AdNetwork;
+import com.solodroid.ads.sdk.format.InterstitialManager;
+import com.solodroid.ads.sdk.helper.AudienceNetworkInitializeHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -57,31 +59,31 @@ public class MainResponseCallback implements Callback<MainResponse> {
             // The mediation provider is set before initializeSdk so that it is in place at
             // startup.
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
-            AppLovinSdk.initializeSdk(activity, new q0(activity, maxKey));
+            AppLovinSdk.initializeSdk(activity, new AppLovinInitializationListener(activity, maxKey));
             MobileAds.initialize(activity, AdInitializationListener.INSTANCE);
             IronSource.init(activity, ironkey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER,
                     IronSource.AD_UNIT.REWARDED_VIDEO);
 
-            com.solodroid.ads.sdk.format.b adNetwork = MainActivity.launcher.nativeAd;
-            adNetwork.b = "1";
-            adNetwork.c = "fan";
-            adNetwork.d = false;
-            com.solodroid.ads.sdk.helper.b.a(adNetwork.a, false);
-            Log.d("AdNetwork", "[" + adNetwork.c + "] is selected as Primary Ads");
-            // b was set to "1" just above, so this log line always runs.
-            if (adNetwork.b.equals("1")) {
+            AdNetwork adNetwork = MainActivity.launcher.adNetwork;
+            adNetwork.adStatus = "1";
+            adNetwork.adNetwork = "fan";
+            adNetwork.debug = false;
+            AudienceNetworkInitializeHelper.initialize(adNetwork.activity, false);
+            Log.d("AdNetwork", "[" + adNetwork.adNetwork + "] is selected as Primary Ads");
+            // adStatus was set to "1" just above, so this log line always runs.
+            if (adNetwork.adStatus.equals("1")) {
                 Log.d("AdNetwork", "[] is selected as Backup Ads");
             }
             IronSource.loadInterstitial();
 
             // Navigation starts before the interstitial settings below are assigned.
             MainActivity.proceedToNextScreen(callbackHolder.activity);
-            com.solodroid.ads.sdk.format.j interstitialManager = MainActivity.launcher.interstitialAd;
-            interstitialManager.l = "1";
-            interstitialManager.m = "fan";
-            interstitialManager.n = AdManager.ads.getFanInterstitial();
-            interstitialManager.o = 1;
-            interstitialManager.b();
+            InterstitialManager interstitialManager = MainActivity.launcher.interstitialAd;
+            interstitialManager.adStatus = "1";
+            interstitialManager.adNetwork = "fan";
+            interstitialManager.fanInterstitialId = AdManager.ads.getFanInterstitial();
+            interstitialManager.interval = 1;
+            interstitialManager.loadInterstitialAd();
 
         } else if (++callbackHolder.activity.nullBodies < 3) {
             // The first two null bodies each start a fresh MainActivityCallback request.

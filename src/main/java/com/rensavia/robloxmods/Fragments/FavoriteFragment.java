@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.rensavia.robloxmods.Adapters.FavoritesAdapter;
 import com.rensavia.robloxmods.R;
 import com.rensavia.robloxmods.Room.MyDataBse;
 import com.rensavia.robloxmods.Room.MyFavDaoImpl;
 import com.rensavia.robloxmods.Room.MyFavs;
+import com.rensavia.robloxmods.databinding.FragmentFavoriteBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -28,7 +30,7 @@ import java.util.Objects;
 public class FavoriteFragment extends Fragment {
 
 
-    public androidx.sqlite.db.a binding;
+    public FragmentFavoriteBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -36,7 +38,7 @@ public class FavoriteFragment extends Fragment {
         // Inflated with attachToParent false, because the fragment manager adds the returned root
         // to the container itself.
         View root = inflater.inflate(R.layout.fragment_favorite, container, false);
-        RecyclerView listView = (RecyclerView) androidx.appcompat.c.g(root, R.id.FavoriteRecyclerView);
+        RecyclerView listView = ViewBindings.findChildViewById(root, R.id.FavoriteRecyclerView);
         // Fails at once with the resource name of the missing list, rather than with a bare null
         // dereference later.
         if (listView == null) {
@@ -44,7 +46,7 @@ public class FavoriteFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast to RelativeLayout, so fragment_favorite's top element must be one.
-        binding = new androidx.sqlite.db.a((RelativeLayout) root, listView);
+        binding = new FragmentFavoriteBinding((RelativeLayout) root, listView);
         return root;
     }
 
@@ -53,7 +55,7 @@ public class FavoriteFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RecyclerView) binding.c).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        binding.favoriteRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         MyFavDaoImpl favDao = (MyFavDaoImpl) MyDataBse.getInstance(requireContext()).getFavDao();
         Objects.requireNonNull(favDao);
         // Loads every saved favourite straight from the DAO's database
@@ -87,7 +89,7 @@ public class FavoriteFragment extends Fragment {
             cursor.close();
             query.release();
         }
-        ((RecyclerView) binding.c).setAdapter(new FavoritesAdapter(list, getActivity()));
+        binding.favoriteRecyclerView.setAdapter(new FavoritesAdapter(list, getActivity()));
     }
 
 }

@@ -9,11 +9,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.InterstitialAd;
 import com.rensavia.robloxmods.Api.AdManager;
 import com.ironsource.mediationsdk.IronSource;
-import com.solodroid.ads.sdk.format.b;
-import com.solodroid.ads.sdk.format.g;
-import com.solodroid.ads.sdk.format.i;
-import com.solodroid.ads.sdk.format.j;
-import com.solodroid.ads.sdk.format.u;
+import com.solodroid.ads.sdk.format.AdNetwork;
+import com.solodroid.ads.sdk.format.BannerAd;
+import com.solodroid.ads.sdk.format.InterstitialManager;
+import com.solodroid.ads.sdk.format.RewardedAd;
+import com.solodroid.ads.sdk.format.UnityInterstitialShowListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
@@ -21,27 +21,27 @@ import com.startapp.sdk.adsbase.StartAppAd;
  */
 public class AdsHelper {
 
-    public g bannerAd;
+    public BannerAd bannerAd;
 
-    public j interstitialAd;
-    public u rewardedAd;
-    public b nativeAd;
+    public InterstitialManager interstitialAd;
+    public RewardedAd rewardedAd;
+    public AdNetwork adNetwork;
 
     public AdsHelper(Activity activity){
 
-        nativeAd = new b(activity);
-        bannerAd = new g(activity);
-        interstitialAd = new j(activity);
-        rewardedAd = new u(activity);
+        adNetwork = new AdNetwork(activity);
+        bannerAd = new BannerAd(activity);
+        interstitialAd = new InterstitialManager(activity);
+        rewardedAd = new RewardedAd(activity);
 
     }
 
     public void loadBanner(){
 
-        bannerAd.h = "1";
-        bannerAd.i = "fan";
-        bannerAd.j = AdManager.ads.getFanBanner();
-        bannerAd.b();
+        bannerAd.adStatus = "1";
+        bannerAd.adNetwork = "fan";
+        bannerAd.fanBannerId = AdManager.ads.getFanBanner();
+        bannerAd.loadBannerAd();
 
     }
 
@@ -49,30 +49,28 @@ public class AdsHelper {
 
         // The target screen is started first, so navigation happens whether or not an ad is shown.
         activity.startActivity(intent);
-        j interstitial = this.interstitialAd;
-        // The counter logic runs only when l equals "1"; otherwise k is never changed.
-        if (interstitial.l.equals("1")) {
-            // Example with o = 3 and k starting at 1: the first and second calls raise k to 2 and
-            // 3, and the third shows an ad and resets k to 1. That gives one ad per three calls.
-            int counter = interstitial.k;
+        InterstitialManager interstitial = this.interstitialAd;
+        // The counter logic runs only when adStatus equals "1"; otherwise counter is never changed.
+        if (interstitial.adStatus.equals("1")) {
+            // Example with interval = 3 and counter starting at 1: the first and second calls raise
+            // counter to 2 and 3, and the third shows an ad and resets it to 1: one ad per three calls.
             // Show an interstitial only once the click counter reaches the configured interval
-            if (counter == interstitial.o) {
-                String adNetwork = interstitial.m;
-                switch (adNetwork) {
-                    // Several network names share each branch. If the ad is not ready, c() is
-                    // called instead of showing it.
+            if (interstitial.counter == interstitial.interval) {
+                switch (interstitial.adNetwork) {
+                    // Several network names share each branch. If the ad is not ready,
+                    // loadBackupInterstitialAd() is called instead of showing it.
                     case "applovin_max":
                     case "applovin":
                     case "fan_bidding_applovin_max":
                         {
-                            MaxInterstitialAd maxAd = interstitial.g;
+                            MaxInterstitialAd maxAd = interstitial.maxInterstitialAd;
                             if (maxAd != null && maxAd.isReady()) {
-                                Log.d("AdNetwork", "ready : " + interstitial.k);
-                                interstitial.g.showAd();
+                                Log.d("AdNetwork", "ready : " + interstitial.counter);
+                                interstitial.maxInterstitialAd.showAd();
                                 Log.d("AdNetwork", "show ad");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             break;
                         }
                     case "ironsource":
@@ -81,71 +79,70 @@ public class AdsHelper {
                             IronSource.showInterstitial("");
                             break;
                         }
-                        interstitial.c();
+                        interstitial.loadBackupInterstitialAd();
                         break;
                     // This branch has no fallback: when the dialog is null, nothing is shown and
-                    // c() is not called.
+                    // loadBackupInterstitialAd() is not called.
                     case "applovin_discovery":
                         {
-                            AppLovinInterstitialAdDialog discoveryAd = interstitial.h;
+                            AppLovinInterstitialAdDialog discoveryAd = interstitial.appLovinInterstitialAdDialog;
                             if (discoveryAd != null) {
-                                discoveryAd.showAndRender(interstitial.i);
+                                discoveryAd.showAndRender(interstitial.appLovinAd);
                             }
                             break;
                         }
                     case "fan":
                         {
-                            InterstitialAd fanAd = interstitial.d;
+                            InterstitialAd fanAd = interstitial.fanInterstitialAd;
                             if (fanAd != null && fanAd.isAdLoaded()) {
-                                interstitial.d.show();
+                                interstitial.fanInterstitialAd.show();
                                 Log.d("AdNetwork", "fan interstitial not null");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "fan interstitial null");
                             break;
                         }
                     case "admob":
                     case "fan_bidding_admob":
                         {
-                            com.google.android.gms.ads.interstitial.InterstitialAd admobAd = interstitial.b_3;
+                            com.google.android.gms.ads.interstitial.InterstitialAd admobAd = interstitial.adMobInterstitialAd;
                             if (admobAd != null) {
-                                admobAd.show(interstitial.a);
+                                admobAd.show(interstitial.activity);
                                 Log.d("AdNetwork", "admob interstitial not null");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "admob interstitial null");
                             break;
                         }
                     case "unity":
                         {
-                            i showListener = new i(interstitial);
-                            interstitial.f.show(showListener);
+                            interstitial.unityInterstitialAd.show(new UnityInterstitialShowListener(interstitial));
                             break;
                         }
                     case "google_ad_manager":
                     case "fan_bidding_ad_manager":
                         {
-                            com.google.android.gms.ads.interstitial.InterstitialAd adManagerAd = interstitial.c_3;
+                            com.google.android.gms.ads.interstitial.InterstitialAd adManagerAd = interstitial.adManagerInterstitialAd;
                             if (adManagerAd != null) {
-                                adManagerAd.show(interstitial.a);
+                                adManagerAd.show(interstitial.activity);
                                 Log.d("AdNetwork", "ad manager interstitial not null");
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "ad manager interstitial null");
                             break;
                         }
                     case "startapp":
                         {
-                            StartAppAd startAppAd = interstitial.e;
+                            StartAppAd startAppAd = interstitial.startAppAd;
                             if (startAppAd != null) {
                                 startAppAd.showAd();
-                                Log.d("AdNetwork", "startapp interstitial not null [counter] : " + interstitial.k);
+                                Log.d("AdNetwork", "startapp interstitial not null [counter] : " + interstitial.counter);
                                 break;
                             }
-                            interstitial.c();
+                            interstitial.loadBackupInterstitialAd();
                             Log.d("AdNetwork", "startapp interstitial null");
                             break;
                         }
@@ -154,12 +151,12 @@ public class AdsHelper {
                         break;
                 }
                 // The reset happens whether an ad was shown or the fallback ran, so the next ad
-                // again needs o calls.
-                interstitial.k = 1;
+                // again needs interval calls.
+                interstitial.counter = 1;
             } else {
-                interstitial.k = counter + 1;
+                interstitial.counter++;
             }
-            Log.d("AdNetwork", "Current counter : " + interstitial.k);
+            Log.d("AdNetwork", "Current counter : " + interstitial.counter);
         }
 
     }
