@@ -13,17 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.b<M, B>>
-        extends a {
+public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
+        extends AbstractMessageLite {
     protected final TreeMap<Integer, Object> fields = new TreeMap<>();
 
     /** Builder: writes go to instance, copied first once a message was built from it. */
     @SuppressWarnings("unchecked")
-    public abstract static class b<M extends GeneratedMessageLite<M, B>, B extends b<M, B>> {
+    public abstract static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> {
         public M instance;
         protected boolean isBuilt;
 
-        protected b(M instance) {
+        protected Builder(M instance) {
             this.instance = instance;
         }
 
@@ -152,7 +152,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     /** A map entry: key 1, value 2. */
     static final class Entry extends GeneratedMessageLite<Entry, Entry.Builder> {
-        static final class Builder extends b<Entry, Builder> {
+        static final class Builder extends GeneratedMessageLite.Builder<Entry, Builder> {
             Builder() {
                 super(new Entry());
             }
@@ -189,9 +189,9 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             for (int i = 0; i < (wide ? 8 : 4); i++) {
                 out.write((int) (bits >>> (8 * i)));
             }
-        } else if (v instanceof String || v instanceof byte[] || v instanceof a) {
+        } else if (v instanceof String || v instanceof byte[] || v instanceof AbstractMessageLite) {
             byte[] bytes = v instanceof String ? ((String) v).getBytes(StandardCharsets.UTF_8)
-                    : v instanceof byte[] ? (byte[]) v : ((a) v).toByteArray();
+                    : v instanceof byte[] ? (byte[]) v : ((AbstractMessageLite) v).toByteArray();
             varint(out, (long) number << 3 | 2);
             varint(out, bytes.length);
             out.write(bytes, 0, bytes.length);

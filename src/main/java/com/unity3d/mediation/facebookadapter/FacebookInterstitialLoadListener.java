@@ -19,10 +19,10 @@ public class FacebookInterstitialLoadListener implements InterstitialAdListener 
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Load errors get their AdapterErrorCode from a.h. Show errors are mapped differently, by
+        // Load errors get their AdapterErrorCode from FacebookErrors. Show errors are mapped differently, by
         // checking for code 1001.
-        AdapterErrorCode errorCode = com.google.android.gms.common.wrappers.a.h(adError);
-        String errorMessage = com.google.android.gms.common.wrappers.a.f(adError);
+        AdapterErrorCode errorCode = FacebookErrors.toAdapterErrorCode(adError);
+        String errorMessage = FacebookErrors.toMessage(adError);
         adCallback.onLoadFailed(errorCode, errorMessage);
     }
 

@@ -21,7 +21,7 @@ public class FacebookInterstitialShowListener implements InterstitialAdListener 
         int errorCode = adError.getErrorCode();
         // Code 1001 becomes AD_NOT_LOADED, and every other code becomes AD_NETWORK_ERROR.
         AdErrorCode fixedErrorCode = errorCode != 1001 ? AdErrorCode.AD_NETWORK_ERROR : AdErrorCode.AD_NOT_LOADED;
-        String errorMessage = com.google.android.gms.common.wrappers.a.f(adError);
+        String errorMessage = FacebookErrors.toMessage(adError);
         adCallback.onShowFailed(fixedErrorCode, errorMessage);
     }
 

@@ -49,10 +49,10 @@ public class FacebookMediationAdapter implements MediationAdapter {
             // data-processing options untouched.
             switch (ccpaStatus.ordinal()) {
                 case 1:
-                    privacyConsent = com.google.android.material.animation.i.a;
+                    privacyConsent = FacebookDataProcessingOptions.LIMITED_DATA_USE;
                     break;
                 case 2:
-                    privacyConsent = com.google.android.material.animation.i.b;
+                    privacyConsent = FacebookDataProcessingOptions.NONE;
                     break;
             }
         }

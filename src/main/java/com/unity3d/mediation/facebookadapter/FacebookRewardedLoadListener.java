@@ -20,10 +20,10 @@ public class FacebookRewardedLoadListener implements RewardedVideoAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Load errors get their AdapterErrorCode from a.h, not from the 1001 check that show
+        // Load errors get their AdapterErrorCode from FacebookErrors, not from the 1001 check that show
         // errors use.
-        AdapterErrorCode errorCode = com.google.android.gms.common.wrappers.a.h(adError);
-        String errorMessage = com.google.android.gms.common.wrappers.a.f(adError);
+        AdapterErrorCode errorCode = FacebookErrors.toAdapterErrorCode(adError);
+        String errorMessage = FacebookErrors.toMessage(adError);
         adCallback.onLoadFailed(errorCode, errorMessage);
     }
 

@@ -22,7 +22,7 @@ public class FacebookRewardedShowListener implements RewardedVideoAdListener {
         int errorCode = adError.getErrorCode();
         // Code 1001 becomes AD_NOT_LOADED, and every other code becomes AD_NETWORK_ERROR.
         AdErrorCode fixedErrorCode = errorCode != 1001 ? AdErrorCode.AD_NETWORK_ERROR : AdErrorCode.AD_NOT_LOADED;
-        String errMsg = com.google.android.gms.common.wrappers.a.f(adError);
+        String errMsg = FacebookErrors.toMessage(adError);
         adCallback.onShowFailed(fixedErrorCode, errMsg);
     }
 

@@ -230,7 +230,7 @@ public final class AnrReporter implements AnrReporting {
         }
 
         try {
-            com.google.protobuf.a diagnosticsEvent = diagnosticsEventBuilder.build();
+            com.google.protobuf.AbstractMessageLite diagnosticsEvent = diagnosticsEventBuilder.build();
             TrackingClient httpClient = this.httpClient;
             byte[] eventBytes = diagnosticsEvent.toByteArray();
             // A missing DIAGNOSTICS host URL is replaced by "" before the path is joined on.

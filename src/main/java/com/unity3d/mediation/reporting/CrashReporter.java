@@ -129,7 +129,7 @@ public class CrashReporter implements CrashReporting {
         }
 
         try {
-            com.google.protobuf.a diagnosticsEvent = diagnosticsEventBuilder.build();
+            com.google.protobuf.AbstractMessageLite diagnosticsEvent = diagnosticsEventBuilder.build();
             TrackingClient httpClient = this.httpClient;
             byte[] eventBytes = diagnosticsEvent.toByteArray();
             // A missing DIAGNOSTICS host URL is replaced by "" before the path is joined on.

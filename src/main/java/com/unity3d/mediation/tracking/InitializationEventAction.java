@@ -21,7 +21,7 @@ public final class InitializationEventAction implements kotlin.jvm.functions.Fun
    @Override
    public final Object invoke(Object argument) {
       EventContext context = this.eventContext;
-      GeneratedMessageLite.b eventBuilder = this.builder;
+      GeneratedMessageLite.Builder eventBuilder = this.builder;
       String eventTag = this.tag;
       TrackingClient.ResponseCallback callback = (TrackingClient.ResponseCallback) argument;
       // trackingClient must be an HttpTrackingClient, or the cast below throws ClassCastException.

@@ -20,7 +20,7 @@ public final class WaterfallEventAction implements kotlin.jvm.functions.Function
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         EventContext eventContext = this.eventContext;
-        GeneratedMessageLite.b builder = this.builder;
+        GeneratedMessageLite.Builder builder = this.builder;
         String tag = this.tag;
         TrackingClient.ResponseCallback responseCallback = (TrackingClient.ResponseCallback) argument;
         // trackingClient must be an HttpTrackingClient, or the cast below throws

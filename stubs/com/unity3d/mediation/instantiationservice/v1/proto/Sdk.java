@@ -42,7 +42,7 @@ public final class Sdk {
             return count(11);
         }
 
-        public static final class Builder extends GeneratedMessageLite.b<ConfigurationRequest, Builder> {
+        public static final class Builder extends GeneratedMessageLite.Builder<ConfigurationRequest, Builder> {
             Builder() {
                 super(new ConfigurationRequest());
             }
@@ -75,7 +75,7 @@ public final class Sdk {
                 return new Builder();
             }
 
-            public static final class Builder extends GeneratedMessageLite.b<AdapterConfiguration, Builder> {
+            public static final class Builder extends GeneratedMessageLite.Builder<AdapterConfiguration, Builder> {
                 Builder() {
                     super(new AdapterConfiguration());
                 }
@@ -106,7 +106,7 @@ public final class Sdk {
                 return en(11, Enums.DeviceOrientation.values());
             }
 
-            public static final class Builder extends GeneratedMessageLite.b<DeviceInformation, Builder> {
+            public static final class Builder extends GeneratedMessageLite.Builder<DeviceInformation, Builder> {
                 Builder() {
                     super(new DeviceInformation());
                 }
@@ -130,7 +130,7 @@ public final class Sdk {
                 return new Builder();
             }
 
-            public static final class Builder extends GeneratedMessageLite.b<PlatformInformation, Builder> {
+            public static final class Builder extends GeneratedMessageLite.Builder<PlatformInformation, Builder> {
                 Builder() {
                     super(new PlatformInformation());
                 }
@@ -143,7 +143,7 @@ public final class Sdk {
                     return new Builder();
                 }
 
-                public static final class Builder extends GeneratedMessageLite.b<AndroidInformation, Builder> {
+                public static final class Builder extends GeneratedMessageLite.Builder<AndroidInformation, Builder> {
                     Builder() {
                         super(new AndroidInformation());
                     }
@@ -166,7 +166,7 @@ public final class Sdk {
                 return str(2);
             }
 
-            public static final class Builder extends GeneratedMessageLite.b<PrivacyInformation, Builder> {
+            public static final class Builder extends GeneratedMessageLite.Builder<PrivacyInformation, Builder> {
                 Builder() {
                     super(new PrivacyInformation());
                 }
@@ -184,7 +184,7 @@ public final class Sdk {
                 public Enums.PermissionStatus getGdpr() { return en(2, Enums.PermissionStatus.values()); }
                 public Enums.PermissionStatus getPiplSharingOutsideChina() { return en(4, Enums.PermissionStatus.values()); }
 
-                public static final class Builder extends GeneratedMessageLite.b<LawConsent, Builder> {
+                public static final class Builder extends GeneratedMessageLite.Builder<LawConsent, Builder> {
                     Builder() {
                         super(new LawConsent());
                     }
@@ -204,7 +204,7 @@ public final class Sdk {
             return parse(new ConfigurationResponse(), data);
         }
 
-        public static final class Builder extends GeneratedMessageLite.b<ConfigurationResponse, Builder> {
+        public static final class Builder extends GeneratedMessageLite.Builder<ConfigurationResponse, Builder> {
             Builder() {
                 super(new ConfigurationResponse());
             }
@@ -232,7 +232,7 @@ public final class Sdk {
             return msg(5, new PrivacyInformation());
         }
 
-        public static final class Builder extends GeneratedMessageLite.b<InitializationRequest, Builder> {
+        public static final class Builder extends GeneratedMessageLite.Builder<InitializationRequest, Builder> {
             Builder() {
                 super(new InitializationRequest());
             }
@@ -254,7 +254,7 @@ public final class Sdk {
                 return msg(1, new LawConsent());
             }
 
-            public static final class Builder extends GeneratedMessageLite.b<PrivacyInformation, Builder> {
+            public static final class Builder extends GeneratedMessageLite.Builder<PrivacyInformation, Builder> {
                 Builder() {
                     super(new PrivacyInformation());
                 }
@@ -270,7 +270,7 @@ public final class Sdk {
                 public Enums.PermissionStatus getCcpa() { return en(1, Enums.PermissionStatus.values()); }
                 public Enums.PermissionStatus getGdpr() { return en(2, Enums.PermissionStatus.values()); }
 
-                public static final class Builder extends GeneratedMessageLite.b<LawConsent, Builder> {
+                public static final class Builder extends GeneratedMessageLite.Builder<LawConsent, Builder> {
                     Builder() {
                         super(new LawConsent());
                     }
@@ -290,7 +290,7 @@ public final class Sdk {
             return parse(new InitializationResponse(), data);
         }
 
-        public static final class Builder extends GeneratedMessageLite.b<InitializationResponse, Builder> {
+        public static final class Builder extends GeneratedMessageLite.Builder<InitializationResponse, Builder> {
             Builder() {
                 super(new InitializationResponse());
             }

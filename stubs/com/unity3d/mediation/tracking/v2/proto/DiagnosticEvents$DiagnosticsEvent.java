@@ -56,7 +56,7 @@ public final class DiagnosticEvents$DiagnosticsEvent
         return java.util.Collections.unmodifiableMap(map(12));
     }
 
-    public static final class Builder extends GeneratedMessageLite.b<DiagnosticEvents$DiagnosticsEvent, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<DiagnosticEvents$DiagnosticsEvent, Builder> {
         Builder() {
             super(new DiagnosticEvents$DiagnosticsEvent());
         }
@@ -77,7 +77,7 @@ public final class DiagnosticEvents$DiagnosticsEvent
             return new Builder();
         }
 
-        public static final class Builder extends GeneratedMessageLite.b<DeviceInfo, Builder> {
+        public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo, Builder> {
             Builder() {
                 super(new DeviceInfo());
             }

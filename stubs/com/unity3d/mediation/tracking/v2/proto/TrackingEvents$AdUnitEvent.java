@@ -17,7 +17,7 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
         return str(1);
     }
 
-    public static final class a extends GeneratedMessageLite.b<TrackingEvents$AdUnitEvent, a> {
+    public static final class a extends GeneratedMessageLite.Builder<TrackingEvents$AdUnitEvent, a> {
         a() {
             super(new TrackingEvents$AdUnitEvent());
         }

@@ -17,7 +17,7 @@ public final class TrackingEvents$InitializationEvent extends GeneratedMessageLi
         return str(1);
     }
 
-    public static final class a extends GeneratedMessageLite.b<TrackingEvents$InitializationEvent, a> {
+    public static final class a extends GeneratedMessageLite.Builder<TrackingEvents$InitializationEvent, a> {
         a() {
             super(new TrackingEvents$InitializationEvent());
         }

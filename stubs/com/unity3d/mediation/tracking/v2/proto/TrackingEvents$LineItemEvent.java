@@ -17,7 +17,7 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
         return str(1);
     }
 
-    public static final class a extends GeneratedMessageLite.b<TrackingEvents$LineItemEvent, a> {
+    public static final class a extends GeneratedMessageLite.Builder<TrackingEvents$LineItemEvent, a> {
         a() {
             super(new TrackingEvents$LineItemEvent());
         }

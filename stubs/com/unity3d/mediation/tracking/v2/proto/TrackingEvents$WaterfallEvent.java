@@ -17,7 +17,7 @@ public final class TrackingEvents$WaterfallEvent extends GeneratedMessageLite<Tr
         return str(1);
     }
 
-    public static final class a extends GeneratedMessageLite.b<TrackingEvents$WaterfallEvent, a> {
+    public static final class a extends GeneratedMessageLite.Builder<TrackingEvents$WaterfallEvent, a> {
         a() {
             super(new TrackingEvents$WaterfallEvent());
         }

@@ -1,19 +1,19 @@
-// Stand-in for a shrunk mediation SDK helper (gms.common.wrappers.a): an Audience Network AdError as an
-// adapter error code (h) and message (f).
-package com.google.android.gms.common.wrappers;
+// Stand-in for the mediation SDK's Audience Network error helper: an AdError as an adapter error code
+// and as a message.
+package com.unity3d.mediation.facebookadapter;
 
 import com.facebook.ads.AdError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
 
-public final class a {
-    private a() {
+public final class FacebookErrors {
+    private FacebookErrors() {
     }
 
-    public static String f(AdError adError) {
+    public static String toMessage(AdError adError) {
         return "Facebook error " + adError.getErrorCode() + ": " + adError.getErrorMessage();
     }
 
-    public static AdapterErrorCode h(AdError adError) {
+    public static AdapterErrorCode toAdapterErrorCode(AdError adError) {
         switch (adError.getErrorCode()) {
             case AdError.NETWORK_ERROR_CODE:
                 return AdapterErrorCode.NETWORK_ERROR;
